@@ -1,0 +1,10 @@
+// Stand-in of the host's API, written from this project's calls.
+package dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure;
+
+import dreisoft.tresos.tresosdb.api.model.IEntity;
+
+/**
+ * The root of an AUTOSAR model.
+ */
+public interface IAUTOSAR extends IEntity {
+}

@@ -1,0 +1,9 @@
+// Stand-in of the host's API, written from this project's calls.
+package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties;
+
+public enum SwImplPolicyEnum {
+	CONST,
+	FIXED,
+	QUEUED,
+	STANDARD
+}

@@ -1,0 +1,11 @@
+// Stand-in of the host's API, written from this project's calls.
+package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.filter;
+
+public enum DataFilterTypeEnum {
+	MASKEDNEWDIFFERSMASKEDOLD,
+	MASKEDNEWDIFFERSX,
+	MASKEDNEWEQUALSX,
+	NEWISOUTSIDE,
+	NEWISWITHIN,
+	ONEEVERYN
+}

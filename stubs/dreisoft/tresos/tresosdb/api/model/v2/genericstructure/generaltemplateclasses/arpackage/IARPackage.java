@@ -1,0 +1,7 @@
+// Stand-in of the host's API, written from this project's calls.
+package dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage;
+
+import dreisoft.tresos.tresosdb.api.model.IEntity;
+
+public interface IARPackage extends IEntity {
+}

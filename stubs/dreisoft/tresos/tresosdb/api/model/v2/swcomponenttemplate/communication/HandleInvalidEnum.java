@@ -1,0 +1,8 @@
+// Stand-in of the host's API, written from this project's calls.
+package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
+
+public enum HandleInvalidEnum {
+	DONTINVALIDATE,
+	EXTERNALREPLACEMENT,
+	KEEP
+}
