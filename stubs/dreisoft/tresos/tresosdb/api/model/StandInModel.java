@@ -21,7 +21,9 @@ import java.util.Set;
  * in a map.
  * <br/><code>getFoo()</code>, <code>isFoo()</code> and <code>getIsFoo()</code> read property <code>foo</code>,
  * <code>isFooValid()</code> says whether it is set, <code>setFoo(v)</code> writes it. An unset map, set, list or
- * collection property reads as an empty one that is kept; an unset primitive as 0 or false; anything else as null.
+ * collection property reads as an empty one that is kept; an unset primitive as 0 or false; an unset
+ * <code>getX()</code> of model type <code>IX</code> as the element's parent when that is an <code>IX</code> (its owner);
+ * anything else as null.
  */
 public final class StandInModel {
 
@@ -59,7 +61,8 @@ public final class StandInModel {
 	}
 
 	/**
-	 * Adds a contained element to a list, set or map property of its parent; a map is keyed by short name.
+	 * Adds a contained element to a list, set or map property of its parent (a map is keyed by short name), or sets
+	 * it as the parent's single contained element of that property.
 	 * @param parent The parent element.
 	 * @param property The property, e.g. "elements" for <code>getElements()</code>.
 	 * @param child The contained element.
@@ -68,13 +71,17 @@ public final class StandInModel {
 	@SuppressWarnings("unchecked")
 	public static <T extends IEntity> T add(final IEntity parent, final String property, final T child) {
 		Element p = element(parent);
-		Object container = p.read(property, p.getterType(property));
-		if (container instanceof Map) {
-			((Map<Object, Object>) container).put(element(child).properties.get("shortName"), child);
+		Element c = element(child);
+		Class<?> type = p.getterType(property);
+		if (Map.class.isAssignableFrom(type)) {
+			((Map<Object, Object>) p.read(property, type)).put(c.properties.get("shortName"), child);
+		} else if (Collection.class.isAssignableFrom(type)) {
+			((Collection<Object>) p.read(property, type)).add(child);
 		} else {
-			((Collection<Object>) container).add(child);
+			p.properties.put(property, child);
 		}
-		element(child).parent = parent;
+		c.owned = Map.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type);
+		c.parent = parent;
 		p.children.add(child);
 		return child;
 	}
@@ -119,6 +126,9 @@ public final class StandInModel {
 		private final List<IEntity> children = new ArrayList<>();
 
 		private IEntity parent;
+
+		/** Whether the element is one of many of its parent's property, so that it may read its owner. */
+		private boolean owned;
 
 		private IEntity self;
 
@@ -183,7 +193,9 @@ public final class StandInModel {
 
 		private Object read(final String property, final Class<?> returnType) {
 			Object value = properties.get(property);
-			if (value == null) {
+			if (value == null && isOwner(property, returnType)) {
+				value = parent;
+			} else if (value == null) {
 				value = initial(returnType);
 				if (value != null && !returnType.isPrimitive()) {
 					properties.put(property, value);
@@ -192,6 +204,15 @@ public final class StandInModel {
 				value = convert((Number) value, returnType);
 			}
 			return value;
+		}
+
+		/**
+		 * @return Whether the property names the element's owner: an unset <code>getX()</code> of model type
+		 * <code>IX</code> reads the parent when the parent is an <code>IX</code>.
+		 */
+		private boolean isOwner(final String property, final Class<?> returnType) {
+			return owned && returnType.isInstance(parent)
+				&& returnType.getSimpleName().equals("I" + Character.toUpperCase(property.charAt(0)) + property.substring(1));
 		}
 
 		private Class<?> getterType(final String property) {

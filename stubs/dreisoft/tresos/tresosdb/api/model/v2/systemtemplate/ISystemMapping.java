@@ -2,6 +2,11 @@
 package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.IDataMapping;
+
+import java.util.List;
 
 public interface ISystemMapping extends IEntity {
+
+	List<IDataMapping> getDataMappings();
 }

@@ -2,6 +2,9 @@
 package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswinterfaces.IBswModuleClientServerEntry;
 
 public interface IBswAsynchronousServerCallPoint extends IEntity {
+
+	IBswModuleClientServerEntry getCalledEntry();
 }

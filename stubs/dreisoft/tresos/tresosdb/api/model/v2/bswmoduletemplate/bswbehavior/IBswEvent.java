@@ -2,6 +2,16 @@
 package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.IExecutableEntityActivationReason;
 
+/**
+ * An event that starts an entity of a basic software module.
+ */
 public interface IBswEvent extends IEntity {
+
+	IExecutableEntityActivationReason getActivationReasonRepresentation();
+
+	IBswInternalBehavior getBswInternalBehavior();
+
+	IBswModuleEntity getStartsOnEvent();
 }

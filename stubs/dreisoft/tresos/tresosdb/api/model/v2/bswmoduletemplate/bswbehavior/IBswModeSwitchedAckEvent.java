@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototype;
 
-public interface IBswModeSwitchedAckEvent extends IEntity {
+public interface IBswModeSwitchedAckEvent extends IBswEvent {
+
+	IModeDeclarationGroupPrototype getModeGroup();
 }

@@ -1,7 +1,7 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+public interface IBswTimingEvent extends IBswEvent {
 
-public interface IBswTimingEvent extends IEntity {
+	double getPeriod();
 }

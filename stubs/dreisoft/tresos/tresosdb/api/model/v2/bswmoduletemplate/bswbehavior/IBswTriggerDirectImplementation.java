@@ -2,6 +2,9 @@
 package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswbehavior;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger;
 
 public interface IBswTriggerDirectImplementation extends IEntity {
+
+	ITrigger getMasteredTrigger();
 }

@@ -3,5 +3,11 @@ package dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswinterfaces;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
+import java.util.Set;
+
 public interface IBswModuleDependency extends IEntity {
+
+	Set<IBswModuleEntry> getExpectedCallbacks();
+
+	Set<IBswModuleEntry> getRequiredEntrys();
 }

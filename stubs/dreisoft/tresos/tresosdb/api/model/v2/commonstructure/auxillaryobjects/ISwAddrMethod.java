@@ -1,7 +1,17 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
 
-public interface ISwAddrMethod extends IEntity {
+import java.util.List;
+
+public interface ISwAddrMethod extends IIdentifiable {
+
+	MemoryAllocationKeywordPolicyType getMemoryAllocationKeywordPolicy();
+
+	SectionTypeEnum getSectionType();
+
+	String getSectionInitializationPolicy();
+
+	List<String> getOptions();
 }

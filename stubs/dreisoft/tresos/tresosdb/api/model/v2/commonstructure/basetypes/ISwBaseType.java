@@ -4,4 +4,18 @@ package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.basetypes;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface ISwBaseType extends IEntity {
+
+	String getCategory();
+
+	long getBaseTypeSize();
+
+	long getMaxBaseTypeSize();
+
+	String getBaseTypeEncoding();
+
+	String getNativeDeclaration();
+
+	ByteOrderEnum getByteOrder();
+
+	long getMemAlignment();
 }

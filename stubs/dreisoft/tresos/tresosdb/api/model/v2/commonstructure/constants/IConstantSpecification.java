@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
 
-public interface IConstantSpecification extends IEntity {
+public interface IConstantSpecification extends IIdentifiable {
+
+	IValueSpecification getValueSpec();
 }

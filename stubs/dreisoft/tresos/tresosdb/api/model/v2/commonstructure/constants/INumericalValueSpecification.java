@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.types.Numerical;
 
-public interface INumericalValueSpecification extends IEntity {
+public interface INumericalValueSpecification extends IValueSpecification {
+
+	Numerical getValue();
 }

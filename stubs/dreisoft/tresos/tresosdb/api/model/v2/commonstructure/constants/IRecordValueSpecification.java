@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import java.util.Set;
 
-public interface IRecordValueSpecification extends IEntity {
+public interface IRecordValueSpecification extends IValueSpecification {
+
+	Set<IValueSpecification> getFields();
 }

@@ -1,7 +1,10 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
 
-public interface IRuleBasedValueSpecification extends IEntity {
+public interface IRuleBasedValueSpecification extends IValueSpecification {
+
+	String getRule();
+	long getMaxSizeToFill();
+	IRuleArguments getArguments();
 }

@@ -1,7 +1,7 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+public interface ITextValueSpecification extends IValueSpecification {
 
-public interface ITextValueSpecification extends IEntity {
+	String getValue();
 }

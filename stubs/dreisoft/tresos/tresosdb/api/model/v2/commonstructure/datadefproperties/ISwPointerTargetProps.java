@@ -2,6 +2,15 @@
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswinterfaces.IBswModuleEntry;
 
 public interface ISwPointerTargetProps extends IEntity {
+
+	String getTargetCategory();
+
+	ISwDataDefProps getSwDataDefProps();
+
+	IBswModuleEntry getFunctionPointerSignature();
+
+	ISwDataDefProps getSwDataDefProps0();
 }

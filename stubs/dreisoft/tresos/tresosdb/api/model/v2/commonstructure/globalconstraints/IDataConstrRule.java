@@ -4,4 +4,8 @@ package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface IDataConstrRule extends IEntity {
+
+	IPhysConstrs getPhysConstrs();
+
+	IInternalConstrs getInternalConstrs();
 }

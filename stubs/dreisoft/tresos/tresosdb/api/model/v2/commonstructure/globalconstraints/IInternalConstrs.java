@@ -2,6 +2,15 @@
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.localconstraints.IntervalTypeEnum;
 
 public interface IInternalConstrs extends IEntity {
+
+	String getLowerLimit();
+
+	IntervalTypeEnum getLowerLimitIntervalType();
+
+	String getUpperLimit();
+
+	IntervalTypeEnum getUpperLimitIntervalType();
 }

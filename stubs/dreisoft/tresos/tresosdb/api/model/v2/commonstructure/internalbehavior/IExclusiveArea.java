@@ -4,4 +4,6 @@ package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface IExclusiveArea extends IEntity {
+
+	IInternalBehavior getInternalBehavior();
 }

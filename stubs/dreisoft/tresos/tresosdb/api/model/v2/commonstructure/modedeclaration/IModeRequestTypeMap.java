@@ -2,6 +2,11 @@
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.implementationdatatypes.IImplementationDataType;
 
 public interface IModeRequestTypeMap extends IEntity {
+
+	IImplementationDataType getImplementationDataType();
+
+	IModeDeclarationGroup getModeGroup();
 }

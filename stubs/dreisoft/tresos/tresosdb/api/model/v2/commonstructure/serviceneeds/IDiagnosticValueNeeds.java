@@ -1,7 +1,6 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
 
-public interface IDiagnosticValueNeeds extends IEntity {
+public interface IDiagnosticValueNeeds extends IServiceNeeds {
 }

@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
 
-public interface INvProvideComSpec extends IEntity {
+public interface INvProvideComSpec extends IPPortComSpec {
+
+	IVariableDataPrototype getVariable();
 }

@@ -2,6 +2,9 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractProvidedPortPrototype;
 
 public interface IPPortComSpec extends IEntity {
+
+	IAbstractProvidedPortPrototype getAbstractProvidedPortPrototype();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IParameterDataPrototype;
 
-public interface IParameterProvideComSpec extends IEntity {
+public interface IParameterProvideComSpec extends IPPortComSpec {
+
+	IParameterDataPrototype getParameter();
+	IValueSpecification getInitValue();
 }

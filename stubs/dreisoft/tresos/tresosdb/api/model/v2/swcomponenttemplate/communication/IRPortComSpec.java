@@ -2,6 +2,9 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractRequiredPortPrototype;
 
 public interface IRPortComSpec extends IEntity {
+
+	IAbstractRequiredPortPrototype getAbstractRequiredPortPrototype();
 }

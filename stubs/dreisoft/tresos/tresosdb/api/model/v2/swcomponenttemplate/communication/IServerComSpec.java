@@ -1,7 +1,10 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
 
-public interface IServerComSpec extends IEntity {
+public interface IServerComSpec extends IPPortComSpec {
+
+	IClientServerOperation getOperation();
+	Long getQueueLength();
 }

@@ -1,7 +1,5 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
-
-public interface IApplicationSwComponentType extends IEntity {
+public interface IApplicationSwComponentType extends IAtomicSwComponentType {
 }

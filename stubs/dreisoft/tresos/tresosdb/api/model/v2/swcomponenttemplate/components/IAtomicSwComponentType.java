@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.ISwcInternalBehavior;
 
-public interface IAtomicSwComponentType extends IEntity {
+public interface IAtomicSwComponentType extends ISwComponentType {
+
+	ISwcInternalBehavior getInternalBehavior();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet;
 
-public interface IParameterSwComponentType extends IEntity {
+import java.util.Set;
+
+public interface IParameterSwComponentType extends ISwComponentType {
+
+	Set<IDataTypeMappingSet> getDataTypeMappings();
 }

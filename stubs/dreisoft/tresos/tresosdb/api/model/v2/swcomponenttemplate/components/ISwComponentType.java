@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
 
-public interface ISwComponentType extends IEntity {
+import java.util.Map;
+
+public interface ISwComponentType extends IIdentifiable {
+
+	Map<String, IPortPrototype> getPorts();
 }

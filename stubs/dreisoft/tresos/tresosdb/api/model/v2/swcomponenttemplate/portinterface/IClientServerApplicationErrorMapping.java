@@ -4,4 +4,8 @@ package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface IClientServerApplicationErrorMapping extends IEntity {
+
+	IApplicationError getFirstApplicationError();
+
+	IApplicationError getSecondApplicationError();
 }

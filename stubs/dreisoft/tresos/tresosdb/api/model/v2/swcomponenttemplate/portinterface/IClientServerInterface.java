@@ -1,7 +1,10 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import java.util.Map;
 
-public interface IClientServerInterface extends IEntity {
+public interface IClientServerInterface extends IPortInterface {
+
+	Map<String, IClientServerOperation> getOperations();
+	Map<String, IApplicationError> getPossibleErrors();
 }

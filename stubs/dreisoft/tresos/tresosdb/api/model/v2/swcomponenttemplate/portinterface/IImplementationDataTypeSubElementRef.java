@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IArVariableInImplementationDataInstanceRef;
 
-public interface IImplementationDataTypeSubElementRef extends IEntity {
+public interface IImplementationDataTypeSubElementRef extends ISubElementRef {
+
+	IArVariableInImplementationDataInstanceRef getImplementationDataTypeElement();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
 
-public interface INvDataInterface extends IEntity {
+import java.util.Map;
+
+public interface INvDataInterface extends IDataInterface {
+
+	Map<String, IVariableDataPrototype> getNvDatas();
 }

@@ -1,7 +1,14 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
 
-public interface ISenderReceiverInterface extends IEntity {
+import java.util.Map;
+import java.util.Set;
+
+public interface ISenderReceiverInterface extends IDataInterface {
+
+	Map<String, IVariableDataPrototype> getDataElements();
+
+	Set<IInvalidationPolicy> getInvalidationPolicys();
 }

@@ -4,4 +4,9 @@ package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface ISubElementMapping extends IEntity {
+
+	ISubElementRef getFirstElement();
+
+	ISubElementRef getSecondElement();
+	IDataPrototypeMapping getDataPrototypeMapping();
 }

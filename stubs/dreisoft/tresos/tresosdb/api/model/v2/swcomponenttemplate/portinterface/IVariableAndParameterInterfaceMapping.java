@@ -1,7 +1,10 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import java.util.Set;
 
-public interface IVariableAndParameterInterfaceMapping extends IEntity {
+public interface IVariableAndParameterInterfaceMapping extends IPortInterfaceMapping {
+
+	String getCustomAttribute(String name);
+	Set<IDataPrototypeMapping> getDataMappings();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
 
-public interface IDataTransformation extends IEntity {
+import java.util.List;
+
+public interface IDataTransformation extends IIdentifiable {
+
+	List<ITransformationTechnology> getTransformerChains();
 }

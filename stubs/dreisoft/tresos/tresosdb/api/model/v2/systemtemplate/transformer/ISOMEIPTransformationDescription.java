@@ -1,7 +1,6 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
 
-public interface ISOMEIPTransformationDescription extends IEntity {
+public interface ISOMEIPTransformationDescription extends ITransformationDescription {
 }

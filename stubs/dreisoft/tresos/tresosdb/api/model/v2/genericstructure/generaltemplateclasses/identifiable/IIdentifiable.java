@@ -1,7 +1,7 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+public interface IIdentifiable extends IReferrable {
 
-public interface IIdentifiable extends IEntity {
+	String getCategory();
 }

@@ -4,4 +4,6 @@ package dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplatecl
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface IReferrable extends IEntity {
+
+	String getShortName();
 }

@@ -1,7 +1,12 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractRequiredPortPrototype;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototype;
 
-public interface IRModeGroupInAtomicSWCInstanceRef extends IEntity {
+
+public interface IRModeGroupInAtomicSWCInstanceRef extends IModeGroupInAtomicSwcInstanceRef {
+
+	IAbstractRequiredPortPrototype getContextRPort();
+	IModeDeclarationGroupPrototype getTargetModeGroup();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.instancerefs;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractProvidedPortPrototype;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISwComponentPrototype;
 
-public interface IPPortInCompositionInstanceRef extends IEntity {
+public interface IPPortInCompositionInstanceRef extends IPortInCompositionTypeInstanceRef {
+
+	ISwComponentPrototype getContextComponent();
+	IAbstractProvidedPortPrototype getTargetPPort();
 }

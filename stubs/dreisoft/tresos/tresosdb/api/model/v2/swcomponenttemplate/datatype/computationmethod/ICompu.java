@@ -3,5 +3,11 @@ package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.compu
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
+import java.util.Set;
+
 public interface ICompu extends IEntity {
+
+	Set<ICompuScale> getCompuScales();
+
+	ICompuConst getCompuDefaultValue();
 }

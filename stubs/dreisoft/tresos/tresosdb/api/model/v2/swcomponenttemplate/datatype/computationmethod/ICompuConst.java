@@ -2,6 +2,13 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.types.Numerical;
 
 public interface ICompuConst extends IEntity {
+
+	String getVt();
+
+	Numerical getV();
+
+	Numerical getVf();
 }

@@ -2,6 +2,11 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.types.Numerical;
+
+import java.util.List;
 
 public interface ICompuNominatorDenominator extends IEntity {
+
+	List<Numerical> getVs();
 }

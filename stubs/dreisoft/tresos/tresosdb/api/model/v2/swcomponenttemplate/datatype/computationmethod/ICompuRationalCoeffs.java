@@ -4,4 +4,8 @@ package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.compu
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
 public interface ICompuRationalCoeffs extends IEntity {
+
+	ICompuNominatorDenominator getCompuDenominator();
+
+	ICompuNominatorDenominator getCompuNumerator();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.ISwDataDefProps;
 
-public interface IApplicationRecordElement extends IEntity {
+public interface IApplicationRecordElement extends IApplicationCompositeElementDataPrototype {
+
+	ISwDataDefProps getSwDataDefProps();
+
+	boolean getIsOptional();
 }

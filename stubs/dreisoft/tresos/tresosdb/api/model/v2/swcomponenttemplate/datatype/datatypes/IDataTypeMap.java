@@ -2,6 +2,11 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.implementationdatatypes.IImplementationDataType;
 
 public interface IDataTypeMap extends IEntity {
+
+	IApplicationDataType getApplicationDataType();
+
+	IImplementationDataType getImplementationDataType();
 }

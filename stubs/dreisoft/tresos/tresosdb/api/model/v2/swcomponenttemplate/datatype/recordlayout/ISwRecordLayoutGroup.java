@@ -3,5 +3,27 @@ package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.recor
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 
+import java.util.Set;
+
 public interface ISwRecordLayoutGroup extends IEntity {
+
+	String getCategory();
+
+	String getShortLabel();
+
+	String getSwRecordLayoutComponent();
+
+	String getSwRecordLayoutGroupIndex();
+
+	String getSwRecordLayoutGroupFrom();
+
+	String getSwRecordLayoutGroupTo();
+
+	long getSwRecordLayoutGroupStep();
+
+	Object getSwRecordLayoutGroupAxis();
+
+	Set<ISwRecordLayoutGroup> getSwRecordLayoutGroups();
+
+	Set<ISwRecordLayoutV> getSwRecordLayoutVs();
 }

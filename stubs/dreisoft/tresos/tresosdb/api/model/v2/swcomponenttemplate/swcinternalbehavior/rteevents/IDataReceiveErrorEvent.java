@@ -1,7 +1,9 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IRVariableInAtomicSwcInstanceRef;
 
-public interface IDataReceiveErrorEvent extends IEntity {
+public interface IDataReceiveErrorEvent extends IRTEEvent {
+
+	IRVariableInAtomicSwcInstanceRef getData();
 }

@@ -1,7 +1,8 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+public interface ITimingEvent extends IRTEEvent {
 
-public interface ITimingEvent extends IEntity {
+	double getPeriod();
+	double getOffset();
 }

@@ -1,7 +1,11 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.IRunnableEntity;
 
-public interface IAsynchronousServerCallResultPoint extends IEntity {
+public interface IAsynchronousServerCallResultPoint extends IIdentifiable {
+
+	IAsynchronousServerCallPoint getAsynchronousServerCallPoint();
+	IRunnableEntity getRunnableEntity();
 }

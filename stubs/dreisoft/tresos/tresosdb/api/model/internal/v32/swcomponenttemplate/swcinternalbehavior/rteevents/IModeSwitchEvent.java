@@ -1,7 +1,7 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IRTEEvent;
 
-public interface IModeSwitchEvent extends IEntity {
+public interface IModeSwitchEvent extends IRTEEvent {
 }

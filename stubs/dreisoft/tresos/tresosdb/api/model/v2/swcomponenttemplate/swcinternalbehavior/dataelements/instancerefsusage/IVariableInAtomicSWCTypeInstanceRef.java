@@ -2,6 +2,11 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage;
 
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IAutosarDataPrototype;
 
 public interface IVariableInAtomicSWCTypeInstanceRef extends IEntity {
+
+	IPortPrototype getPortPrototype();
+	IAutosarDataPrototype getAutosarDataPrototype();
 }

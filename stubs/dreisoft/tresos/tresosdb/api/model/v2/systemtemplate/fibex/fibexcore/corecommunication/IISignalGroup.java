@@ -1,7 +1,10 @@
 // Stand-in of the host's API, written from this project's calls.
 package dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication;
 
-import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.IDataTransformation;
 
-public interface IISignalGroup extends IEntity {
+public interface IISignalGroup extends IIdentifiable {
+
+	IDataTransformation getComBasedSignalGroupTransformation();
 }
