@@ -2,5 +2,6 @@
 package dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface;
 
 public enum ArgumentDirectionEnum {
-	IN
+	IN,
+	OUT
 }

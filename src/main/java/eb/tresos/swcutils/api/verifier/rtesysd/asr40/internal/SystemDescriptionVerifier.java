@@ -1585,8 +1585,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 					DataModelAccess.getASPath(pPortPrototype),
 					DataModelAccess.getASPath(parameterProvideComSpec.getParameter()),
 					DataModelAccess.getASPath(pPortPrototype.getInterface()),
-					"",
-					getOrigin(parameterProvideComSpec)));
+					getOrigin(parameterProvideComSpec),
+					""));
 		}
 
 		// The init value is checked against the parameter's type regardless of the interface
