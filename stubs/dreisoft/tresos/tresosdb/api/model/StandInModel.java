@@ -162,7 +162,8 @@ public final class StandInModel {
 				break;
 			}
 			if (argc == 0 && name.startsWith("is") && name.endsWith("Valid") && name.length() > 7) {
-				return properties.get(property(name.substring(2, name.length() - 5))) != null;
+				String property = property(name.substring(2, name.length() - 5));
+				return properties.get(property) != null || isOwner(property, getterType(property));
 			}
 			if (argc == 1 && name.startsWith("set")) {
 				properties.put(property(name.substring(3)), args[0]);
