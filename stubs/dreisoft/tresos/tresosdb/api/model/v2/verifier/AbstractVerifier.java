@@ -84,6 +84,8 @@ import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.IClientS
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * The base of the verifiers: one <code>verifyX(IX, APIOperationStatus)</code> per model interface, which does
@@ -93,13 +95,16 @@ public abstract class AbstractVerifier {
 
 	/**
 	 * The host's dispatch: calls, for the root and each element it contains, every public
-	 * <code>verifyX(IX, APIOperationStatus)</code> of this verifier whose parameter type the element implements.
+	 * <code>verifyX(IX, APIOperationStatus)</code> of this verifier whose parameter type the element implements, in the
+	 * order of their names.
 	 * @param root The root of the model to verify.
 	 * @param status The status to which the findings are added.
 	 */
 	public void verify(final IEntity root, final APIOperationStatus status) {
+		Method[] methods = getClass().getMethods();
+		Arrays.sort(methods, Comparator.comparing(Method::getName));
 		for (IEntity entity : DataModelAccess.getEntitiesByType(root, IEntity.class)) {
-			for (Method method : getClass().getMethods()) {
+			for (Method method : methods) {
 				Class<?>[] parameters = method.getParameterTypes();
 				if (method.getName().startsWith("verify") && !method.getName().equals("verify")
 					&& !Modifier.isStatic(method.getModifiers()) && parameters.length == 2
