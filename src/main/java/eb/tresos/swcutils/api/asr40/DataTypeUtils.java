@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.IdentityHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -299,15 +298,8 @@ public final class DataTypeUtils {
 	 * is none; null for null, for a reference that cannot be resolved and for a cycle of references.
 	 */
 	private static IImplementationDataType followTypeReferences(final IImplementationDataType implementationDataType) {
-		final Set<IImplementationDataType> visited = new LinkedHashSet<>();
-		IImplementationDataType current = implementationDataType;
-		while (current != null && IConstants.DATA_TYPE_CATEGORY_TYPE_REFERENCE.equals(current.getCategory())) {
-			if (!visited.add(current)) {
-				return null;
-			}
-			current = resolveTypeReference(current.getCategory(), current.getSwDataDefProps());
-		}
-		return current;
+		final HybridImplementationDataType hybrid = new HybridImplementationDataType(implementationDataType);
+		return hybrid.isValid() ? (IImplementationDataType) hybrid.getSubElementsParent() : null;
 	}
 
 	/**
