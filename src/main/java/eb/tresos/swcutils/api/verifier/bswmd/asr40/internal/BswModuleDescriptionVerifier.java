@@ -53,6 +53,7 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -222,18 +223,18 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
             // Each called entry must be REGULAR or CALLBACK and must have the same execution
             // context as the entity's implemented entry. Both findings can occur for one entry.
             if (!BswCallType.REGULAR.equals(callType) && !BswCallType.CALLBACK.equals(callType)) {
-                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_CALLED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswCalledEntity), DataModelAccess.getASPath(calledEntry), callType.getStringValue(), getOrigin(bswCalledEntity)));
+                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_CALLED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswCalledEntity), DataModelAccess.getASPath(calledEntry), callType != null ? callType.getStringValue() : null, getOrigin(bswCalledEntity)));
             }
 
             BswExecutionContext calledEntryExecContext = calledEntry.getExecutionContext();
-            if(!calledEntryExecContext.equals(implEntryExecContext)) {
+            if(!Objects.equals(calledEntryExecContext, implEntryExecContext)) {
                 status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_CALLED_ENTRY_EXECUTION_CONTEXT_NOT_IDENTICAL(DataModelAccess.getASPath(bswCalledEntity), DataModelAccess.getASPath(calledEntry), DataModelAccess.getASPath(implEntry), getOrigin(bswCalledEntity)));
             }
         }
 
         // The implemented entry of a called entity must also be REGULAR or CALLBACK (constr_4016).
         if (!BswCallType.REGULAR.equals(implEntryCallType) && !BswCallType.CALLBACK.equals(implEntryCallType)) {
-            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswCalledEntity), DataModelAccess.getASPath(implEntry), implEntryCallType.getStringValue(), "called", BswCallType.REGULAR.getStringValue() + " or " + BswCallType.CALLBACK.getStringValue(), getOrigin(bswCalledEntity), "[constr_4016]"));
+            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswCalledEntity), DataModelAccess.getASPath(implEntry), implEntryCallType != null ? implEntryCallType.getStringValue() : null, "called", BswCallType.REGULAR.getStringValue() + " or " + BswCallType.CALLBACK.getStringValue(), getOrigin(bswCalledEntity), "[constr_4016]"));
         }
 		
         if(bswCalledEntity.getRunsInsideExclusiveAreas().size() > 0) // Not allowed for a IBswCalledEntity
@@ -286,7 +287,7 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
         super.verifyBswInterruptEntity(bswInterruptEntity, status);
 	
         if (!BswCallType.INTERRUPT.equals(bswInterruptEntity.getImplementedEntry().getCallType())) {
-            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswInterruptEntity), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), bswInterruptEntity.getImplementedEntry().getCallType().getStringValue(), "interrupt", BswCallType.INTERRUPT.getStringValue(), getOrigin(bswInterruptEntity), "[constr_4018]"));
+            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswInterruptEntity), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), bswInterruptEntity.getImplementedEntry().getCallType() != null ? bswInterruptEntity.getImplementedEntry().getCallType().getStringValue() : null, "interrupt", BswCallType.INTERRUPT.getStringValue(), getOrigin(bswInterruptEntity), "[constr_4018]"));
         } 
 
 
@@ -297,12 +298,12 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
         switch (interruptCategory) {
         case CAT1:
             if(!BswExecutionContext.INTERRUPTCAT1.equals(implEntryExecContext)) {
-                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_INTERRUPTENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswInterruptEntity), interruptCategory.getStringValue(), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), implEntryExecContext.getStringValue(), BswExecutionContext.INTERRUPTCAT1.getStringValue(), getOrigin(bswInterruptEntity)));
+                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_INTERRUPTENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswInterruptEntity), interruptCategory.getStringValue(), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), implEntryExecContext != null ? implEntryExecContext.getStringValue() : null, BswExecutionContext.INTERRUPTCAT1.getStringValue(), getOrigin(bswInterruptEntity)));
             }
             break;
         case CAT2:
             if(!BswExecutionContext.INTERRUPTCAT2.equals(implEntryExecContext)) {
-                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_INTERRUPTENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswInterruptEntity), interruptCategory.getStringValue(), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), implEntryExecContext.getStringValue(), BswExecutionContext.INTERRUPTCAT2.getStringValue(), getOrigin(bswInterruptEntity)));
+                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_INTERRUPTENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswInterruptEntity), interruptCategory.getStringValue(), DataModelAccess.getASPath(bswInterruptEntity.getImplementedEntry()), implEntryExecContext != null ? implEntryExecContext.getStringValue() : null, BswExecutionContext.INTERRUPTCAT2.getStringValue(), getOrigin(bswInterruptEntity)));
             }
             break;
         default:
@@ -324,11 +325,11 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
         // A schedulable entity's implemented entry must be SCHEDULED and must run in TASK context
         // (constr_4017). Both can be reported.
         if (!BswCallType.SCHEDULED.equals(implEntry.getCallType())) {
-            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswSchedulableEntity), DataModelAccess.getASPath(implEntry), implEntry.getCallType().getStringValue(), "schedulable", BswCallType.SCHEDULED.getStringValue(), getOrigin(bswSchedulableEntity), "[constr_4017]"));
+            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID(DataModelAccess.getASPath(bswSchedulableEntity), DataModelAccess.getASPath(implEntry), implEntry.getCallType() != null ? implEntry.getCallType().getStringValue() : null, "schedulable", BswCallType.SCHEDULED.getStringValue(), getOrigin(bswSchedulableEntity), "[constr_4017]"));
         }
 
         if (!BswExecutionContext.TASK.equals(implEntry.getExecutionContext())) {
-            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswSchedulableEntity), "schedulable", DataModelAccess.getASPath(implEntry), implEntry.getExecutionContext().getStringValue(), BswExecutionContext.TASK.getStringValue(), getOrigin(bswSchedulableEntity), "[constr_4017]"));
+            status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID(DataModelAccess.getASPath(bswSchedulableEntity), "schedulable", DataModelAccess.getASPath(implEntry), implEntry.getExecutionContext() != null ? implEntry.getExecutionContext().getStringValue() : null, BswExecutionContext.TASK.getStringValue(), getOrigin(bswSchedulableEntity), "[constr_4017]"));
         }
 
         // Unlike called and interrupt entities, a schedulable entity may run inside exclusive
@@ -686,12 +687,12 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
 	    	IBswModuleEntry encapsulatedEntry = bswModuleClientServerEntry.getEncapsulatedEntry();
 	    	if(!(BswExecutionContext.TASK.equals(encapsulatedEntry.getExecutionContext())))
 	    	{          
-	    		status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_EXECUTION_CONTEXT(DataModelAccess.getASPath(bswModuleClientServerEntry), DataModelAccess.getASPath(encapsulatedEntry), encapsulatedEntry.getExecutionContext().toString(), getOrigin(encapsulatedEntry), "[constr_4076]"));
+	    		status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_EXECUTION_CONTEXT(DataModelAccess.getASPath(bswModuleClientServerEntry), DataModelAccess.getASPath(encapsulatedEntry), String.valueOf(encapsulatedEntry.getExecutionContext()), getOrigin(encapsulatedEntry), "[constr_4076]"));
 	    	}
 	
 	    	if(!(BswCallType.REGULAR.equals(encapsulatedEntry.getCallType()) || BswCallType.CALLBACK.equals(encapsulatedEntry.getCallType())))
 	    	{          
-	    		status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_CALL_TYPE(DataModelAccess.getASPath(bswModuleClientServerEntry), DataModelAccess.getASPath(encapsulatedEntry), encapsulatedEntry.getCallType().toString(), getOrigin(encapsulatedEntry), "[constr_4076]"));
+	    		status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_CALL_TYPE(DataModelAccess.getASPath(bswModuleClientServerEntry), DataModelAccess.getASPath(encapsulatedEntry), String.valueOf(encapsulatedEntry.getCallType()), getOrigin(encapsulatedEntry), "[constr_4076]"));
 	    	}
     	}
     }

@@ -233,6 +233,30 @@ class BswModuleDescriptionVerifierTest {
 	}
 
 	@Test
+	void entriesWithoutCallTypeOrExecutionContextAreReported() {
+		IBswModuleEntry bare = entry("Bare", null, null);
+		IBswCalledEntity called = entity(IBswCalledEntity.class, "Called", entry("Impl", REGULAR, TASK));
+		called.getCalledEntrys().add(bare);
+		V.verifyBswCalledEntity(called, status);
+		V.verifyBswSchedulableEntity(entity(IBswSchedulableEntity.class, "Sched", bare), status);
+		V.verifyBswInterruptEntity(set(entity(IBswInterruptEntity.class, "Isr", bare), "interruptCategory",
+			BswInterruptCategory.CAT1), status);
+		IBswModuleClientServerEntry cs = add(md, "providedClientServerEntrys", create(IBswModuleClientServerEntry.class, "Cs"));
+		V.verifyBswModuleClientServerEntry(set(set(cs, "bswModuleDescriptionOfProvidedClientServerEntry", md),
+			"encapsulatedEntry", bare), status);
+		assertEquals(List.of(
+			"BSW_MODULE_ENTITY_CALLED_ENTRY_CALL_TYPE_INVALID: /P/M/Ib/Called, /P/Bare, null, P.arxml",
+			"BSW_MODULE_ENTITY_CALLED_ENTRY_EXECUTION_CONTEXT_NOT_IDENTICAL: /P/M/Ib/Called, /P/Bare, /P/Impl, P.arxml",
+			"BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID: /P/M/Ib/Sched, /P/Bare, null, schedulable, SCHEDULED, P.arxml, [constr_4017]",
+			"BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID: /P/M/Ib/Sched, schedulable, /P/Bare, null, TASK, P.arxml, [constr_4017]",
+			"BSW_MODULE_ENTITY_IMPLEMENTED_ENTRY_CALL_TYPE_INVALID: /P/M/Ib/Isr, /P/Bare, null, interrupt, INTERRUPT, P.arxml, [constr_4018]",
+			"BSW_INTERRUPTENTITY_IMPLEMENTED_ENTRY_EXECUTION_CONTEXT_INVALID: /P/M/Ib/Isr, CAT-1, /P/Bare, null, INTERRUPT-CAT-1, P.arxml",
+			"BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_EXECUTION_CONTEXT: /P/M/Cs, /P/Bare, null, P.arxml, [constr_4076]",
+			"BSW_MODULE_CLIENT_SERVER_ENTRY_WRONG_ENCAPSULATED_ENTRY_CALL_TYPE: /P/M/Cs, /P/Bare, null, P.arxml, [constr_4076]"),
+			found());
+	}
+
+	@Test
 	void entityUsesOnlyEntriesAndTriggersOfItsModule() {
 		IBswModuleEntry implemented = entry("Implemented", REGULAR, TASK);
 		md.getImplementedEntrys().add(implemented);
