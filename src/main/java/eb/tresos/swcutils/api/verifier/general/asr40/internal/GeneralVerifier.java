@@ -363,7 +363,8 @@ public class GeneralVerifier extends AbstractVerifier {
 
 			// A signature without a return type is accepted.
 			if (bswModuleEntry != null && bswModuleEntry.getReturnType() != null) {
-				if (bswModuleEntry.getReturnType().getSwDataDefProps().getImplementationDataType() == null) {
+				if (bswModuleEntry.getReturnType().getSwDataDefProps() == null
+						|| bswModuleEntry.getReturnType().getSwDataDefProps().getImplementationDataType() == null) {
 					status.addStatus(RteGeneralVerifierOperationStatus.RETURN_TYPE_OF_BSWMODULE_ENTRY_ARG_MISSING_IMPL_DATATYPE(
 							DataModelAccess.getASPath(bswModuleEntry), this.getOrigin(bswModuleEntry)));
 				}
@@ -1124,7 +1125,7 @@ public class GeneralVerifier extends AbstractVerifier {
 		 * constr_1009 Check AutosarDataType category in SW-POINTER-TARGET-PROPS element
 		 */
 		if (swPointerTargetProps.getSwDataDefProps0().getAutosarDataType() != null //
-				&& !swPointerTargetProps.getSwDataDefProps0().getAutosarDataType().getCategory().equals("FUNCTION_REFERENCE")) {
+				&& !"FUNCTION_REFERENCE".equals(swPointerTargetProps.getSwDataDefProps0().getAutosarDataType().getCategory())) {
 			// Reached only when the containing props have a data type whose category is not
 			// FUNCTION_REFERENCE.
 			if (swDataDefProps == null) {

@@ -414,17 +414,17 @@ public class VariableSizeArrayVerifier {
 					String cType = hSizeIndicator.getUnderlyingCType(new TargetIndepBaseTypePropertiesAccessor());
 					if (cType != null && arraySizeHolder.isArraySizeValid()) {
 						long arraySize = arraySizeHolder.getArraySize();
-						// Array sizes are accepted up to 2^8 = 256 for types ending in "char",
-						// 2^16 = 65536 for "short", and 2^32 = 4294967296 for "int" or "long". A
-						// type name that ends in "long", such as a long long, still gets the 2^32
-						// limit. The && binds tighter than ||, so the 2^32 limit applies only to
+						// Array sizes are accepted below 2^8 = 256 for types ending in "char",
+						// below 2^16 = 65536 for "short", and below 2^32 = 4294967296 for "int" or
+						// "long". A type name that ends in "long", such as a long long, still gets
+						// the 2^32 limit. The && binds tighter than ||, so the 2^32 limit applies only to
 						// the int/long alternative. Example: an array size of 300 fails with a
 						// char indicator and passes with a short one. Any other C type name
 						// returns false.
 						if (
-								(cType.endsWith("char") && arraySize <= 256) || 
-								(cType.endsWith("short") && arraySize <= 65536) || 
-								(cType.endsWith("int") || cType.endsWith("long")) && arraySize <= 4294967296L
+								(cType.endsWith("char") && arraySize < 256) || 
+								(cType.endsWith("short") && arraySize < 65536) || 
+								(cType.endsWith("int") || cType.endsWith("long")) && arraySize < 4294967296L
 						   ) {
 							return true;
 						}

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
 import dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswinterfaces.IBswModuleEntry;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.ISwAddrMethod;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.auxillaryobjects.MemoryAllocationKeywordPolicyType;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.basetypes.ISwBaseType;
@@ -294,6 +295,22 @@ class GeneralVerifierTest {
 		only(check(V::verifySwPointerTargetProps, target), "ILLEGAL_TARGET_CATEGORY_IN_SW_POINTER_TARGET_PROPS", "VALUE, Pkg.arxml, [constr_1177]");
 		set(targetProps, "baseType", baseType("VOID", 0, "VOID", "void"));
 		none(check(V::verifySwPointerTargetProps, target));
+	}
+
+	@Test
+	void pointerTargetOfATypeWithoutCategoryAndFunctionReturnTypeWithoutProps() {
+		IImplementationDataType noCategory = idt("NoCategory", null);
+		ISwDataDefProps ptrProps = set(props(noCategory), "autosarDataType", noCategory);
+		ISwPointerTargetProps target = add(ptrProps, "swPointerTargetProps", create(ISwPointerTargetProps.class, null));
+		set(set(target, "swDataDefProps0", ptrProps), "targetCategory", "VALUE");
+		only(check(V::verifySwPointerTargetProps, target), "MISSING_ELEMENT_FOR_CATEGORY",
+			"SW-POINTER-TARGET-PROPS, , VALUE, SW-DATA-DEF-PROPS, Pkg.arxml, [constr_1009]");
+
+		IImplementationDataType function = idt("Function", "FUNCTION_REFERENCE");
+		IBswModuleEntry signature = element(IBswModuleEntry.class, "Signature", null);
+		add(signature, "returnType", create(ISwServiceArg.class, "Ret"));
+		set(add(props(function), "swPointerTargetProps", create(ISwPointerTargetProps.class, null)), "functionPointerSignature", signature);
+		only(check(V::verifyImplementationDataType, function), "RETURN_TYPE_OF_BSWMODULE_ENTRY_ARG_MISSING_IMPL_DATATYPE", "/Pkg/Signature, Pkg.arxml");
 	}
 
 	@Test

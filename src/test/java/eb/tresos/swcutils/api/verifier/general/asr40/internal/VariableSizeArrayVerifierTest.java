@@ -72,7 +72,7 @@ class VariableSizeArrayVerifierTest {
 
 	@Test
 	void linearSizeIndicatorTooSmallForArraySize() {
-		APIOperationStatus status = verify(linear("VSA_LINEAR", 8, 300));
+		APIOperationStatus status = verify(linear("VSA_LINEAR", 8, 256));
 
 		assertEquals(List.of("VSA_SIZE_INDICATOR_NOT_LARGE_ENOUGH"), codes(status));
 		assertEquals("/Pkg/Vsa, /Pkg/Vsa/payload/elem, Vsa.arxml, TPS_SWCT_01647", status.getChildren().get(0).getMessage());
@@ -80,7 +80,7 @@ class VariableSizeArrayVerifierTest {
 
 	@Test
 	void structureProfileAndMissingProfile() {
-		assertEquals(List.of(), codes(verify(linear("VSA_LINEAR", 8, 256))));
+		assertEquals(List.of(), codes(verify(linear("VSA_LINEAR", 8, 255))));
 		assertEquals(List.of(), codes(verify(linear("VSA_LINEAR", 16, 300))));
 
 		APIOperationStatus unknown = verify(linear("VSA_linear", 8, 300));
