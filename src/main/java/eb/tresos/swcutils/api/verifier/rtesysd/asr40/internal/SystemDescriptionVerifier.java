@@ -266,6 +266,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     Set<IEntity> allISigs =
         DataModelAccess.getEntitiesByType(root, IISignal.class);
     for (IISignal sig : allISigs.stream().map(e -> (IISignal) e)
+        .filter(s -> s.getSystemSignal() != null)
         .filter(s -> s.getSystemSignal() == clientServerToSignalMapping
             .getReturnSignal()
             || s.getSystemSignal() == clientServerToSignalMapping
@@ -2705,7 +2706,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 
   /**
    * Port and operation are checked only when both references are set. The component-type check
-   * below reads the context R-port directly.
+   * below is skipped without a context R-port.
    */
   public void verifyServerCallPoint(IServerCallPoint serverCallPoint, APIOperationStatus status) {
     if (serverCallPoint.getOperation().getContextRPort() != null
@@ -2725,7 +2726,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 
     // The R-port must belong to the same component type as the runnable's internal behavior, again
     // compared by identity.
-    if (serverCallPoint.getOperation().getContextRPort().getSwComponentType() != serverCallPoint.getRunnableEntity()
+    if (serverCallPoint.getOperation().getContextRPort() != null
+            && serverCallPoint.getOperation().getContextRPort().getSwComponentType() != serverCallPoint.getRunnableEntity()
             .getSwcInternalBehavior().getAtomicSwComponentType()) {
       status.addStatus(
               RteSystemDescriptionVerifierOperationStatus.REFERENCED_ENTITY_NOT_PART_OF_SAME_COMPONENT_TYPE(
@@ -3299,8 +3301,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
             IModeDeclaration modeDeclaration1 = referencedMode.getTargetModeDeclaration();
             
             // modeDeclaration1 is the target of this same reference, so this tests whether the
-            // referenced mode is the initial mode of its own group.
-            if ( referencedMode.getTargetModeDeclaration() == modeDeclaration1.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
+            // referenced mode is the initial mode of its own group. An unresolved target is skipped.
+            if ( modeDeclaration1 != null && referencedMode.getTargetModeDeclaration() == modeDeclaration1.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
             {
                 // [constr_eb_custom_sysd_verifier_no_wait_points_allowed_in_runnable_entity_referenced_by_on_entry_on_init_switch_mode_event]
                 // If a Runnable Entity is referenced as with Start on Event due to ARXML Element ON-ENTRY Sw Mode Switch Event referencing 
@@ -3353,9 +3355,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                         ) 
                     );
                 }
-                else if (modeDeclaration1.getModeDeclarationGroupOfModeDeclaration() != modeDeclaration2.getModeDeclarationGroupOfModeDeclaration())
+                else if (modeDeclaration1 != null && modeDeclaration2 != null
+                        && modeDeclaration1.getModeDeclarationGroupOfModeDeclaration() != modeDeclaration2.getModeDeclarationGroupOfModeDeclaration())
                 {
-                    // Groups are only compared when the two declarations differ.
+                    // Groups are only compared when the two declarations differ and both are resolved.
                     status.addStatus( RteSystemDescriptionVerifierOperationStatus.SWC_MODE_SWITCH_EVENT_ON_TRANSITION_WITH_INVALID_MODE_DECLARATIONS_GROUPS
                         (   DataModelAccess.getASPath(swcMsEvt), getOrigin(swcMsEvt), "[constr_4003]" )
                     );
@@ -3514,25 +3517,25 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 									""));
 				}
 			}
-			IPerInstanceMemory perInstanceMemory = 
-					DataTypeUtils.resolvePerInstMemForPermanentRAMBlock(swcServiceDependency);
-			if (perInstanceMemory != null) {
-				// Ownership is compared at the component-type level here, not the behavior level
-				// as for the parameter above.
-				if (perInstanceMemory.getSwcInternalBehavior().getAtomicSwComponentType() 
-						!= swcServiceDependency.getSwcInternalBehavior().getAtomicSwComponentType()) {
-					status.addStatus(
-							RteSystemDescriptionVerifierOperationStatus.
-							REFERENCED_ENTITY_NOT_PART_OF_SAME_COMPONENT_TYPE(
-									"ROLE-BASED-DATA-ASSIGNMENT",
-									"",
-									"PER-INSTANCE-MEMORY",
-									DataModelAccess.getASPath(perInstanceMemory),
-									DataModelAccess.getASPath(swcServiceDependency
-											.getSwcInternalBehavior().getAtomicSwComponentType()),
-									getOrigin(swcServiceDependency),
-									""));
-				}
+		}
+		IPerInstanceMemory perInstanceMemory = 
+				DataTypeUtils.resolvePerInstMemForPermanentRAMBlock(swcServiceDependency);
+		if (perInstanceMemory != null) {
+			// Ownership is compared at the component-type level here, not the behavior level
+			// as for the parameter above.
+			if (perInstanceMemory.getSwcInternalBehavior().getAtomicSwComponentType() 
+					!= swcServiceDependency.getSwcInternalBehavior().getAtomicSwComponentType()) {
+				status.addStatus(
+						RteSystemDescriptionVerifierOperationStatus.
+						REFERENCED_ENTITY_NOT_PART_OF_SAME_COMPONENT_TYPE(
+								"ROLE-BASED-DATA-ASSIGNMENT",
+								"",
+								"PER-INSTANCE-MEMORY",
+								DataModelAccess.getASPath(perInstanceMemory),
+								DataModelAccess.getASPath(swcServiceDependency
+										.getSwcInternalBehavior().getAtomicSwComponentType()),
+								getOrigin(swcServiceDependency),
+								""));
 			}
 		}
 		//check to see if send points are mapped to diagnosticValueNeeds which
@@ -3821,6 +3824,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 			// spec sets it, even if that length is null. A later mismatch is reported against the
 			// later event, including a null length after a non-null one.
 			Long queueLength = null;
+			boolean queueLengthSet = false;
 			
 			for (IOperationInvokedEvent opInvEvent : oInvList) {
 				for (IPPortComSpec comSpec : opInvEvent.getOperation().getContextPPort().getProvidedComSpecs()) {
@@ -3829,9 +3833,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						// same operation object count.
 						if (((IServerComSpec) comSpec).getOperation() == opInvEvent.getOperation().getTargetProvidedOperation()) {
 							Long currentLength = ((IServerComSpec) comSpec).getQueueLength();	
-							if (queueLength == null) {
+							if (!queueLengthSet) {
 								queueLength = currentLength;
-							} else if (!queueLength.equals(currentLength)) {
+								queueLengthSet = true;
+							} else if (queueLength == null ? currentLength != null : !queueLength.equals(currentLength)) {
 								status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_OPERATION_INVOKED_EVENTS_WITH_DIFFERENT_QUEUE_LENGTH_FOR_SAME_RUNNABLE_ENTITY(
 										DataModelAccess.getASPath(opInvEvent.getStartOnEvent()),
 										getOrigin(opInvEvent),
@@ -3873,9 +3878,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 			}
 		}
 		
-		// Equal counts skip the mixed check entirely. It only runs when some asynchronous call
-		// point may lack a result point.
-		if (allAsyncServerCallPoints.size() != referencedServerCallPoints.size()) {
+		// The mixed check runs only when some asynchronous call point lacks a result point.
+		if (!referencedServerCallPoints.containsAll(allAsyncServerCallPoints)) {
 			for (IAsynchronousServerCallPoint ascp : allAsyncServerCallPoints) {
 				if (!referencedServerCallPoints.contains(ascp)) {
 					// check if other call points of the same operation and port are referenced by a result point
@@ -3884,7 +3888,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 					for (IAsynchronousServerCallPoint refAscp : referencedServerCallPoints) {
 						// Port and operation are compared by identity. The first referenced call
 						// point on the same operation and port is enough to report mixing.
-						if (refAscp.getOperation().getContextRPort() == clientPort && refAscp.getOperation().getTargetRequiredOperation() == csOperation) {
+						if (refAscp != null && refAscp.getOperation().getContextRPort() == clientPort && refAscp.getOperation().getTargetRequiredOperation() == csOperation) {
 							status.addStatus(RteSystemDescriptionVerifierOperationStatus.ASYNC_SERVER_CALL_POINTS_MIXED_RESULTPOINTS(
 									DataModelAccess.getASPath(csOperation),
 									DataModelAccess.getASPath(clientPort),
@@ -3960,9 +3964,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 				}
 				if (trigger instanceof IAsynchronousServerCallReturnsEvent) {
 					IAsynchronousServerCallReturnsEvent ascre = (IAsynchronousServerCallReturnsEvent) trigger;
-					// Unlike the events pass below, the event source is not checked for null here.
+					// As in the events pass below, an event without an event source is skipped.
 					IAsynchronousServerCallResultPoint ascp = ascre.getEventSource();
-					if (ascp.getAsynchronousServerCallPoint().getOperation().getTargetRequiredOperation() != null &&
+					if (ascp != null && ascp.getAsynchronousServerCallPoint().getOperation().getTargetRequiredOperation() != null &&
 							ascp.getAsynchronousServerCallPoint().getOperation().getContextRPort() != null) {
 				    	blockingAsyncServerCalls.put(new Pair<IClientServerOperation, IAbstractRequiredPortPrototype>(
 				    			ascp.getAsynchronousServerCallPoint().getOperation().getTargetRequiredOperation(),
@@ -3972,7 +3976,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 				
 				if (trigger instanceof IDataSendCompletedEvent) {
 					IDataSendCompletedEvent dsce = (IDataSendCompletedEvent) trigger;
-					Pair<IAutosarDataPrototype, ? extends IPortPrototype> vdpInPort =
+					Pair<IAutosarDataPrototype, ? extends IPortPrototype> vdpInPort = dsce.getEventSource() == null ? null :
 							getVariableDataPrototypeInPort(dsce.getEventSource().getAccessedVariable());
 					if (vdpInPort != null) {
 						// Only sends on provided ports count as blocking transmission
@@ -5121,9 +5125,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 
         // If the ApplicationDataType has a SwRecordLayout assigned, its details must match the mapped ImplementationDataType.
             final IApplicationDataType applDataType = dataTypeMap.getApplicationDataType();
-            // The application data type must be set. Only a record layout given in its
-            // SwDataDefProps triggers the check; without one, any mapping passes.
-            ISwDataDefProps swDataDefProps = applDataType.getSwDataDefProps();
+            // Only a record layout given in the SwDataDefProps of the application data type
+            // triggers the check; without one, or without an application data type, any mapping passes.
+            ISwDataDefProps swDataDefProps = applDataType != null ? applDataType.getSwDataDefProps() : null;
             if (swDataDefProps != null) {
                 ISwRecordLayout swRecordLayout = swDataDefProps.getSwRecordLayout();
                 if (swRecordLayout != null){

@@ -175,6 +175,29 @@ class SystemDescriptionVerifierBehaviorTest {
 	}
 
 	@Test
+	void unsetReferencesAreSkipped() {
+		// wait points on events without an event source
+		IRunnableEntity run = runnable(ib, "Run");
+		waitPoint(run, "Ret", event(ib, IAsynchronousServerCallReturnsEvent.class, "Ret", null), 0);
+		waitPoint(run, "Dsc", event(ib, IDataSendCompletedEvent.class, "Dsc", null), 0);
+		assertEquals(List.of(), check(V::verifySwcInternalBehavior, ib));
+		// a server call point without a context R-port
+		IClientServerOperation op = add(iface(IClientServerInterface.class, "Cs"), "operations",
+			create(IClientServerOperation.class, "Op"));
+		assertEquals(List.of(), check(V::verifyServerCallPoint, call(run, ISynchronousServerCallPoint.class, "Call", null, op, 0)));
+		// mode switch events whose (first) mode has no target
+		ISwcModeSwitchEvent entry = set(event(ib, ISwcModeSwitchEvent.class, "Entry", null), "activation", ModeActivationKind.ONENTRY);
+		add(entry, "modes", create(IRModeInAtomicSwcInstanceRef.class, null));
+		assertEquals(List.of(), check(V::verifySwcModeSwitchEvent, entry));
+		ISwcModeSwitchEvent trans = set(event(ib, ISwcModeSwitchEvent.class, "Trans", null), "activation",
+			ModeActivationKind.ONTRANSITION);
+		add(trans, "modes", create(IRModeInAtomicSwcInstanceRef.class, null));
+		set(add(trans, "modes", create(IRModeInAtomicSwcInstanceRef.class, null)), "targetModeDeclaration",
+			create(IModeDeclaration.class, "M"));
+		assertEquals(List.of(), check(V::verifySwcModeSwitchEvent, trans));
+	}
+
+	@Test
 	void behaviorEventsWaitPointsAndServerPorts() {
 		IClientServerInterface cs = iface(IClientServerInterface.class, "Cs");
 		IClientServerOperation a = add(cs, "operations", create(IClientServerOperation.class, "A"));

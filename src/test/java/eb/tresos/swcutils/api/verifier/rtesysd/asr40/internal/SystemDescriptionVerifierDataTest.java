@@ -206,6 +206,7 @@ class SystemDescriptionVerifierDataTest {
 		map(maps, adt, refTwo);
 		map(maps, adt, refThree);
 		map(maps, plain, three);
+		map(maps, null, three); // no application data type: skipped
 		assertEquals(List.of("MAPPED_ADT_TO_IDT_DO_NOT_MATCH: /Pkg/Adt, /Pkg/Three, /Pkg/Layout",
 			"MAPPED_ADT_TO_IDT_DO_NOT_MATCH: /Pkg/Adt, /Pkg/RefThree, /Pkg/Layout"), verify());
 	}

@@ -227,6 +227,19 @@ class SystemDescriptionVerifierNvTest {
 	}
 
 	@Test
+	void foreignRamBlockIsReportedWithoutADefaultValue() {
+		ISwcInternalBehavior ib = behavior("App");
+		ISwcServiceDependency nv = add(ib, "serviceDependencys", create(ISwcServiceDependency.class, "Nv"));
+		IRoleBasedDataAssignment ramBlock = add(nv, "assignedDatas", create(IRoleBasedDataAssignment.class, null));
+		set(set(ramBlock, "role", "ramBlock"), "usedPim",
+			add(behavior("Other"), "perInstanceMemorys", create(IPerInstanceMemory.class, "Pim")));
+		APIOperationStatus status = APIOperationStatus.getOkStatus();
+		V.verifySwcServiceDependency(nv, status);
+		assertEquals(List.of("REFERENCED_ENTITY_NOT_PART_OF_SAME_COMPONENT_TYPE: ROLE-BASED-DATA-ASSIGNMENT, , PER-INSTANCE-MEMORY, "
+			+ "/Pkg/Other/Ib/Pim, /Pkg/App, Nv.arxml, "), all(status));
+	}
+
+	@Test
 	void diagnosticDataOfIoControlNeedsMustBeSentExplicitly() {
 		ISwcInternalBehavior ib = behavior("App");
 		ISenderReceiverInterface sr = add(pkg, "elements", create(ISenderReceiverInterface.class, "Sr"));
