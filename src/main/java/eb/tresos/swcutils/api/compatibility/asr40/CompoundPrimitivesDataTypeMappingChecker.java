@@ -34,8 +34,8 @@ public class CompoundPrimitivesDataTypeMappingChecker {
 
     /**
      * numberOfChildren is the count reported by the source and can differ from
-     * listofChildren.size(), because a single-entry structure group is stored as a VALUE leaf with
-     * count 0.
+     * listofChildren.size(), because a structure group whose single entry is a V is stored as a
+     * VALUE leaf with count 0.
      */
     private static class DTRepresentation {
 
@@ -82,9 +82,9 @@ public class CompoundPrimitivesDataTypeMappingChecker {
                 // Nested groups and V entries both count as children, so a group with 2 nested
                 // groups and 3 Vs gets 5.
                 int size = (iSwRecordLayoutGroup.getSwRecordLayoutGroups().size()) + (iSwRecordLayoutGroup.getSwRecordLayoutVs().size());
-                // a structure group with a single entry is treated as a plain value
+                // a structure group whose single entry is a V is treated as a plain value
                 if (dataTypeCategory.equals(IConstants.DATA_TYPE_CATEGORY_STRUCTURE) && size == 1
-                        && iSwRecordLayoutGroup.getSwRecordLayoutVs() != null) {
+                        && !iSwRecordLayoutGroup.getSwRecordLayoutVs().isEmpty()) {
                     DTRepresentation dTRepresentation = new DTRepresentation(IConstants.DATA_TYPE_CATEGORY_VALUE, 0);
                     listofChildren.add(dTRepresentation);
                     continue;
@@ -110,8 +110,8 @@ public class CompoundPrimitivesDataTypeMappingChecker {
 
         /**
          * Count and category must agree at this node first. After that, each of this node's
-         * children needs at least one matching child on the other side. Matches may reuse the same
-         * child, so two IDT children can pair with one layout child.
+         * children needs its own matching child on the other side. A matched child is not reused,
+         * so two IDT children cannot pair with one layout child.
          */
         public boolean compare(DTRepresentation parsedSwRecordLayoutGroup) {
             // this.category is dereferenced, so the receiver's category must not be null; the
@@ -120,9 +120,10 @@ public class CompoundPrimitivesDataTypeMappingChecker {
                     && this.category.equals(parsedSwRecordLayoutGroup.getCategory()));
 
             if (match) {
+                List<DTRepresentation> unmatchedChildren = new ArrayList<>(parsedSwRecordLayoutGroup.getListofChildren());
                 for (DTRepresentation dtRepresentation : listofChildren) {
-                    boolean foundMatchingChild = parsedSwRecordLayoutGroup.getListofChildren().stream()
-                            .anyMatch(dummy -> dtRepresentation.compare(dummy));
+                    boolean foundMatchingChild = unmatchedChildren.stream().filter(dummy -> dtRepresentation.compare(dummy))
+                            .findFirst().map(unmatchedChildren::remove).orElse(false);
                     match = match && foundMatchingChild;
                     if (!match) {
                         break;

@@ -81,14 +81,14 @@ public enum Context {
             // The allowed direction depends on which side provides. When the application type
             // provides, the filtered implementation sub-elements may not outnumber the record
             // elements; otherwise the record elements may not outnumber them. For example, with
-            // provideIsAdt true, 3 implementation sub-elements against 4 record elements pass, and
-            // 5 against 4 fail. On success this returns true without running the per-element
-            // structure check that the base method performs.
+            // provideIsAdt true, 3 implementation sub-elements against 4 record elements pass the
+            // count, and 5 against 4 fail. When the counts fit, the elements are compared by
+            // position as in the base method, up to the shorter side.
             if ((provideIsAdt && (filteredImplDtSubElements.size() > appDtElements.size()) || (!provideIsAdt && (appDtElements.size() > filteredImplDtSubElements.size())))) {
                 status.addStatus(CompatibilityCheckerOperationStatus.SUBELEMENT_WITH_SHORTNAMES_OF_TYPE_NOT_COMPATIBLE("SUB-ELEMENTS", "IMPLEMENTATION-DATA-TYPE", DataModelAccess.getASPath(implDt.getOriginal()), DataModelAccess.getASPath(appDt), CompatibilityHelpers.getOrigins(implDt.getEffectiveType(), appDt), "[constr_1187]"));
                 return false;
             } else {
-                return true;
+                return DataTypeCompatibilityChecker.areElementsOfStructureCompatible(appDt, implDt, filteredImplDtSubElements.values(), this, status);
             }
 
         }
@@ -444,7 +444,7 @@ public enum Context {
 
         // The application element count must equal the implementation array size exactly. For
         // example, 8 against 8 passes and 8 against 10 fails.
-        if (!arrayElement.getMaxNumberOfElements().equals(implDataElement.getArraySize())) {
+        if (!CompatibilityHelpers.areOptionalLongsEqual(arrayElement.getMaxNumberOfElements(), implDataElement.getArraySize())) {
             status.addStatus(CompatibilityCheckerOperationStatus.ARRAY_SIZES_ARE_NOT_EQUAL(DataModelAccess.getASPath(appDt), DataModelAccess.getASPath(implDType.getOriginal()), CompatibilityHelpers.getOrigins(appDt, implDType.getSubElementsParent()), "[constr_1060]"));
             return false;
         } else {

@@ -423,12 +423,15 @@ public class DataTypeCompatibilityChecker {
                 // full parent path so they can match mapping references written with context
                 // elements.
                 if (!reqElemDataType.getSubElements().isEmpty() && mappedProvideElementContainedInProvideIdt != Boolean.FALSE) {
-                    return areConnectedImplementationDataTypeSubElementsCompatibleWithMapping(requireDt,
+                    if (!areConnectedImplementationDataTypeSubElementsCompatibleWithMapping(requireDt,
                                                                                         getIdtSubElementsContexts(requireElementContexts, reqElemDataType.getSubElements()),
                                                                                         provideDt,
                                                                                         provideSubElementsContexts,
                                                                                         mappings,
-                                                                                        status);
+                                                                                        status)) {
+                        return false;
+                    }
+                    continue;
                 }
 
                 status.addStatus(CompatibilityCheckerOperationStatus.SUBELEMENT_WITH_SHORTNAMES_OF_TYPE_NOT_COMPATIBLE(
@@ -498,14 +501,17 @@ public class DataTypeCompatibilityChecker {
                 } else {
                     HybridImplementationDataType reqElemDataType = new HybridImplementationDataType(lastReqElemContext);
                     if (!reqElemDataType.getSubElements().isEmpty() && mappedProvideElementContainedInProvideAdt != Boolean.FALSE) {
-                        return areConnectedSubElementsCompatibleWithMapping(idt,
+                        if (!areConnectedSubElementsCompatibleWithMapping(idt,
                                                                       getIdtSubElementsContexts(requireElementContexts, reqElemDataType.getSubElements()),
                                                                       adt,
                                                                       adtSubElementsContexts,
                                                                       context,
                                                                       mappings,
                                                                       provideIsAdt,
-                                                                      status);
+                                                                      status)) {
+                            return false;
+                        }
+                        continue;
                     }
 
                     status.addStatus(CompatibilityCheckerOperationStatus.SUBELEMENT_ON_REQUIRE_SIDE_NOT_MAPPED(DataModelAccess
@@ -545,7 +551,7 @@ public class DataTypeCompatibilityChecker {
                     if (lastReqElemContext.getType() instanceof IApplicationRecordDataType && mappedProvideElementContainedInProvideIdt != Boolean.FALSE) {
                         IApplicationRecordDataType ardt = (IApplicationRecordDataType)lastReqElemContext.getType();
 
-                        return areConnectedSubElementsCompatibleWithMapping(
+                        if (!areConnectedSubElementsCompatibleWithMapping(
                                                                       idt,
                                                                       idtSubElementsContexts,
                                                                       ardt,
@@ -553,7 +559,10 @@ public class DataTypeCompatibilityChecker {
                                                                       context,
                                                                       mappings,
                                                                       provideIsAdt,
-                                                                      status);
+                                                                      status)) {
+                            return false;
+                        }
+                        continue;
                     }
 
                     status.addStatus(CompatibilityCheckerOperationStatus.SUBELEMENT_ON_REQUIRE_SIDE_NOT_MAPPED(
@@ -1097,12 +1106,14 @@ public class DataTypeCompatibilityChecker {
             } else if (lastReqElemContext.getType() instanceof IApplicationRecordDataType && mappedProvideElementContainedInProvideAdt != Boolean.FALSE) {
                 // If the direct sub-element of the Application Record Data Type was not mapped, continue search with its sub-elements
                 IApplicationRecordDataType requireElementDt = (IApplicationRecordDataType)lastReqElemContext.getType();
-                return areConnectedApplicationRecordDataTypesCompatibleWithMapping(requireElementDt,
+                if (!areConnectedApplicationRecordDataTypesCompatibleWithMapping(requireElementDt,
                                                                              getAdtSubElementsContexts(requireElementContexts, requireElementDt.getElements()),
                                                                              provideDt,
                                                                              provideSubElementsContexts,
                                                                              mappings,
-                                                                             status);
+                                                                             status)) {
+                    return false;
+                }
             } else {
                 status.addStatus(CompatibilityCheckerOperationStatus.SUBELEMENT_WITH_SHORTNAMES_OF_TYPE_NOT_COMPATIBLE(
                     "ELEMENTS", "APPLICATION-RECORD-DATA-TYPE",
@@ -1937,9 +1948,9 @@ public class DataTypeCompatibilityChecker {
             return false;
         }
 
-        // Reversed or single-point intervals are rejected on either side. Both [5,5] and [10,0]
-        // fail, while an interval unbounded on both sides passes this step.
-        if (lA.compareTo(uA) == 1 || lA.equals(uA) || lB.compareTo(uB) == 1 || lB.equals(uB)) {
+        // Reversed intervals are rejected on either side. [10,0] fails, while a single-point
+        // interval such as [5,5] and an interval unbounded on both sides pass this step.
+        if (lA.compareTo(uA) == 1 || lB.compareTo(uB) == 1) {
             return false;
         }
 
@@ -2440,7 +2451,7 @@ public class DataTypeCompatibilityChecker {
             List<? extends Numerical> vsA = compuRationalCoeffsA.getCompuDenominator().getVs();
             List<? extends Numerical> vsB = compuRationalCoeffsB.getCompuDenominator().getVs();
 
-            if (!vsA.containsAll(vsB)) {
+            if (!vsA.equals(vsB)) {
                 return false;
             }
         } else if (compuRationalCoeffsA.getCompuDenominator() != null || compuRationalCoeffsB.getCompuDenominator() != null) {
@@ -2455,7 +2466,7 @@ public class DataTypeCompatibilityChecker {
             List<? extends Numerical> vsA = compuRationalCoeffsA.getCompuNumerator().getVs();
             List<? extends Numerical> vsB = compuRationalCoeffsB.getCompuNumerator().getVs();
 
-            if (!vsA.containsAll(vsB)) {
+            if (!vsA.equals(vsB)) {
                 return false;
             }
         } else if (compuRationalCoeffsA.getCompuNumerator() != null || compuRationalCoeffsB.getCompuNumerator() != null) {

@@ -26,6 +26,10 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataty
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.recordlayout.*;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.*;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.*;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.instancerefs.IApplicationCompositeElementInPortInterfaceInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IArVariableInImplementationDataInstanceRef;
+
+import eb.tresos.swcutils.api.asr40.HybridImplementationDataType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +107,11 @@ class DataTypeCompatibilityCheckerTest {
 		assertEquals(OK, table(a4, i5, Context.TRIGGER));
 		// size semantics: stated on one side only it must be FIXEDSIZE; on both sides equal
 		var el4 = i4.getSubElements().get("El");
+		// an application element without a maximum count does not fit a sized implementation array
+		var noMax = array("NoMax", 4);
+		set(noMax.getElement(), "maxNumberOfElements", null);
+		assertEquals(fails("ARRAY_SIZES_ARE_NOT_EQUAL: /Pkg/NoMax, /Pkg/I4, , [constr_1060]"), verdict(s -> Context.DEFAULT
+			.isAdtArraySizeToIdtArraySizeCompatible(noMax, new HybridImplementationDataType(i4), el4, noMax.getElement(), s)));
 		set(el4, "arraySizeSemantics", ArraySizeSemanticsEnum.FIXEDSIZE);
 		assertTrue(areApplicationToImplementationDataTypesCompatible(a4, i4, Context.DEFAULT, APIOperationStatus.getOkStatus()));
 		set(a4.getElement(), "arraySizeSemantics", ArraySizeSemanticsEnum.VARIABLESIZE);
@@ -133,8 +142,11 @@ class DataTypeCompatibilityCheckerTest {
 		assertEquals(OK, table(r, bits));
 		var mixed = structure("Mixed", "a", "b");
 		set(mixed.getSubElements().get("b"), "category", "STRUCTURE");
-		assertEquals(fails(CATEGORY + "/Pkg/V, /Pkg/Mixed/b, , [constr_1059]",
-			"STRUCTURE_SUBELEMENTS_NOT_COMPATIBLE: /Pkg/R, /Pkg/Mixed, , [constr_1061]"), table(r, mixed));
+		var mismatch = fails(CATEGORY + "/Pkg/V, /Pkg/Mixed/b, , [constr_1059]",
+			"STRUCTURE_SUBELEMENTS_NOT_COMPATIBLE: /Pkg/R, /Pkg/Mixed, , [constr_1061]");
+		assertEquals(mismatch, table(r, mixed));
+		// connected: the elements are compared as well as counted
+		assertEquals(mismatch, connected(r, mixed));
 	}
 
 	@Test
@@ -291,6 +303,36 @@ class DataTypeCompatibilityCheckerTest {
 		var arr = idtArray("Arr", 3);
 		assertTrue(doRecLayoutDetailsMatchIDT(arr, group("top", "0", 1)));
 		assertFalse(doRecLayoutDetailsMatchIDT(arr, group("top", null, 1)));
+		// each child needs its own match: two values are no value and an array
+		var valueAndArray = group("top", null, 1);
+		add(valueAndArray, "swRecordLayoutGroups", group("x", "1", 1));
+		assertFalse(doRecLayoutDetailsMatchIDT(structure("Pair", "n", "m"), valueAndArray));
+	}
+
+	@Test
+	void mappedStructuresCheckTheElementsAfterAnUnmappedNestedOne() {
+		// the require side's nested n.x is mapped, its sibling z is not
+		var q = record("Q", "n", "z");
+		var inner = record("Inner", "x");
+		List<IEntity> qnx = List.of(set(q.getElements().get("n"), "type", inner), inner.getElements().get("x"));
+		var p = record("P", "a", "b");
+		var reqS = idt("ReqS", "STRUCTURE");
+		var n = sub(reqS, "n", "STRUCTURE");
+		List<IEntity> nx = List.of(n, sub(n, "x", "VALUE"));
+		var z = sub(reqS, "z", "VALUE");
+		var provS = structure("ProvS", "x2", "z2");
+		List<IEntity> a = List.of(p.getElements().get("a"));
+		List<IEntity> x2 = List.of(provS.getSubElements().get("x2"));
+		assertEquals(fails(S + ": SUB-ELEMENTS, IMPLEMENTATION-DATA-TYPE, /Pkg/ReqS, /Pkg/ProvS, , [constr_1187]"),
+			verdict(s -> areConnectedAutosarDataTypesCompatible(reqS, provS, mapping(nx, x2), s)));
+		assertEquals(OK, verdict(s -> areConnectedAutosarDataTypesCompatible(reqS, provS,
+			mapping(nx, x2, List.of(z), List.of(provS.getSubElements().get("z2"))), s)));
+		assertEquals(fails(S + ": ELEMENTS, APPLICATION-RECORD-DATA-TYPE, /Pkg/Q, /Pkg/P, , [constr_1187]"),
+			verdict(s -> areConnectedAutosarDataTypesCompatible(q, p, mapping(qnx, a), s)));
+		assertEquals(fails("SUBELEMENT_ON_REQUIRE_SIDE_NOT_MAPPED: /Pkg/ReqS/z, /Pkg/ReqS, /Pkg/P, "),
+			verdict(s -> areConnectedAutosarDataTypesCompatible(reqS, p, mapping(nx, a), s)));
+		assertEquals(fails("SUBELEMENT_ON_REQUIRE_SIDE_NOT_MAPPED: /Pkg/Q/z, /Pkg/Q, /Pkg/ProvS, "),
+			verdict(s -> areConnectedAutosarDataTypesCompatible(q, provS, mapping(qnx, x2), s)));
 	}
 
 	// ---- model builders ----
@@ -387,6 +429,29 @@ class DataTypeCompatibilityCheckerTest {
 			add(g, "swRecordLayoutVs", create(ISwRecordLayoutV.class, null));
 		}
 		return g;
+	}
+
+	/** A data prototype mapping with a sub-element mapping for each pair of element paths (context elements, then the target). */
+	@SafeVarargs
+	private static IDataPrototypeMapping mapping(List<IEntity>... paths) {
+		var dpm = create(IDataPrototypeMapping.class, null);
+		for (int k = 0; k < paths.length; k += 2) {
+			var m = add(dpm, "subElementMappings", create(ISubElementMapping.class, null));
+			set(set(m, "firstElement", ref(paths[k])), "secondElement", ref(paths[k + 1]));
+		}
+		return dpm;
+	}
+
+	private static ISubElementRef ref(List<IEntity> path) {
+		boolean app = path.get(0) instanceof IApplicationRecordElement;
+		Class<? extends IEntity> toType = app ? IApplicationCompositeElementInPortInterfaceInstanceRef.class
+			: IArVariableInImplementationDataInstanceRef.class;
+		IEntity to = create(toType, null);
+		set(set(to, "contextDataPrototypes", path.subList(0, path.size() - 1)), "targetDataPrototype", path.get(path.size() - 1));
+		Class<? extends ISubElementRef> refType = app ? IApplicationCompositeDataTypeSubElementRef.class
+			: IImplementationDataTypeSubElementRef.class;
+		ISubElementRef ref = create(refType, null);
+		return set(ref, app ? "applicationCompositeElement" : "implementationDataTypeElement", to);
 	}
 
 	// ---- status readers ----
