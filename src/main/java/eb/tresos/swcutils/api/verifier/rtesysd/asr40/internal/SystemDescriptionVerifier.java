@@ -44,6 +44,7 @@ import eb.tresos.swcutils.api.verifier.asr40.generated.operationstatus.RteSystem
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.SwImplPolicyEnum;
@@ -3836,7 +3837,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 							if (!queueLengthSet) {
 								queueLength = currentLength;
 								queueLengthSet = true;
-							} else if (queueLength == null ? currentLength != null : !queueLength.equals(currentLength)) {
+							} else if (!Objects.equals(queueLength, currentLength)) {
 								status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_OPERATION_INVOKED_EVENTS_WITH_DIFFERENT_QUEUE_LENGTH_FOR_SAME_RUNNABLE_ENTITY(
 										DataModelAccess.getASPath(opInvEvent.getStartOnEvent()),
 										getOrigin(opInvEvent),
