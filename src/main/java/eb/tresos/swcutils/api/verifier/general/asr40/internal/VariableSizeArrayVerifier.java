@@ -327,9 +327,6 @@ public class VariableSizeArrayVerifier {
 				return getSizeIndicatorElement(siblingSubElementsOfPayload);				
 			}	
 			
-			// The cast only widens the static type of the sub element collection so that
-			// getPayloadElement accepts it.
-			@SuppressWarnings("unchecked")
 			private IImplementationDataTypeElement getNextIntermediateVSAFullyFlexiblePayloadElement(IImplementationDataTypeElement payloadElement) {
 				IImplementationDataTypeElement implCandidate = getFirstSubElementSafe(payloadElement);
 				// All four conditions are required: a STRUCTURE category, variable size semantics,
@@ -341,7 +338,7 @@ public class VariableSizeArrayVerifier {
 					implCandidate.isArraySizeValid() &&
 					implCandidate.getArraySizeHandling() == ArraySizeHandlingEnum.ALLINDICESDIFFERENTARRAYSIZE) {
 					
-					return getPayloadElement((Collection<? extends IImplementationDataTypeElement>) implCandidate.getSubElements().values());
+					return getPayloadElement(implCandidate.getSubElements().values());
 				}
 				return null;				
 			}
