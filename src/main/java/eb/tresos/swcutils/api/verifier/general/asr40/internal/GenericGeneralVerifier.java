@@ -382,8 +382,8 @@ public class GenericGeneralVerifier extends AbstractVerifier {
 		NESTEDVERIFIER.verifyExecutableEntity(executableEntity, status);
 		// The two uniqueness checks are independent: a reason whose bit position and symbol both
 		// repeat earlier ones produces two statuses.
-		isBitPositionOfActivationReasonUniqueWithinExecutableEntity(executableEntity, status);
-		isSymbolOfActivationReasonUniqueWithinExecutableEntity(executableEntity, status);
+		checkBitPositionOfActivationReasonUniqueWithinExecutableEntity(executableEntity, status);
+		checkSymbolOfActivationReasonUniqueWithinExecutableEntity(executableEntity, status);
 	}
 	
 	/**
@@ -391,7 +391,7 @@ public class GenericGeneralVerifier extends AbstractVerifier {
 	 * the map. The first holder is never reported. With three reasons on bit 3, the second and
 	 * third each add one status, so there are two in total. status must not be null here.
 	 */
-	private void isBitPositionOfActivationReasonUniqueWithinExecutableEntity(
+	private void checkBitPositionOfActivationReasonUniqueWithinExecutableEntity(
 			IExecutableEntity executableEntity, APIOperationStatus status) {
 		// The set only remembers the positions seen so far, and add returning false is the
 		// duplicate signal. Which reason counts as the repeat follows the iteration order of the
@@ -415,7 +415,7 @@ public class GenericGeneralVerifier extends AbstractVerifier {
 	 * symbols count as a duplicate, because the set accepts one null and the second add returns
 	 * false.
 	 */
-	private void isSymbolOfActivationReasonUniqueWithinExecutableEntity(
+	private void checkSymbolOfActivationReasonUniqueWithinExecutableEntity(
 			IExecutableEntity executableEntity, APIOperationStatus status) {
 		// Holds only the symbols already seen. An empty activation reason map adds no status.
 		final Set<String> symbols = new LinkedHashSet<>();
