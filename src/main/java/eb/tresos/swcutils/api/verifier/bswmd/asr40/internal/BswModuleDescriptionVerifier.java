@@ -204,10 +204,10 @@ public class BswModuleDescriptionVerifier extends AbstractVerifier {
      * behavior. One entry is added per foreign area; an empty set adds nothing.
      */
     private void checkParentOfExclusiveAreaRefs(IBswModuleEntity entity, APIOperationStatus status, Set<? extends IExclusiveArea> eaRefs) {
-        IBswInternalBehavior parentOfEntry = entity.getBswInternalBehavior();
+        IBswInternalBehavior parentOfEntity = entity.getBswInternalBehavior();
         for (IExclusiveArea ea : eaRefs) {
-            if(!parentOfEntry.equals(ea.getInternalBehavior())) {
-                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.WRONG_REFERENCE_TO_EXCLUSIVE_AREA(DataModelAccess.getASPath(entity), DataModelAccess.getASPath(parentOfEntry), DataModelAccess.getASPath(ea), getOrigin(entity)));
+            if(!parentOfEntity.equals(ea.getInternalBehavior())) {
+                status.addStatus(RteBswModuleDescriptionVerifierOperationStatus.WRONG_REFERENCE_TO_EXCLUSIVE_AREA(DataModelAccess.getASPath(entity), DataModelAccess.getASPath(parentOfEntity), DataModelAccess.getASPath(ea), getOrigin(entity)));
             }
         }
     }
