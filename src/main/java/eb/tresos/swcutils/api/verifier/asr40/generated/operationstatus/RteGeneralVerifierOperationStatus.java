@@ -499,8 +499,8 @@ public class RteGeneralVerifierOperationStatus {
 
 	/** Creates the status VSA_SIZE_INDICATOR_NOT_LARGE_ENOUGH. */
 	public static APIOperationStatus VSA_SIZE_INDICATOR_NOT_LARGE_ENOUGH(final String implementationDataTypeAsPath,
-			final String sizeIndicatorAsPath, final String origin, final String constraint) {
+			final String arraySizeElementAsPath, final String origin, final String constraint) {
 		return new APIOperationStatus(Severity.ERROR, "VSA_SIZE_INDICATOR_NOT_LARGE_ENOUGH",
-				message(implementationDataTypeAsPath, sizeIndicatorAsPath, origin, constraint));
+				message(implementationDataTypeAsPath, arraySizeElementAsPath, origin, constraint));
 	}
 }
