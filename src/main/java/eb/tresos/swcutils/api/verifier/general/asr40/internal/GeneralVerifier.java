@@ -77,7 +77,6 @@ public class GeneralVerifier extends AbstractVerifier {
 			// Missing values are collected into one flag, so a group gets a single missing-value
 			// report however many declarations lack a value.
 			boolean valid = true;
-			long onTransitionValue;
 
 			for (IModeDeclaration modeDeclaration : modeDeclarationGroup.getModeDeclarations().values()) {
 
@@ -108,9 +107,8 @@ public class GeneralVerifier extends AbstractVerifier {
 			} else {
 				// Added after all declaration values, so a collision is reported against the group
 				// rather than against a declaration.
-				onTransitionValue = modeDeclarationGroup.getOnTransitionValue();
 				// constr_1181
-				boolean isNewValue = values.add(onTransitionValue);
+				boolean isNewValue = values.add(modeDeclarationGroup.getOnTransitionValue());
 				if (!isNewValue) {
 					// The onTransitionValue equals the value of a mode declaration.
 					status.addStatus(RteGeneralVerifierOperationStatus.EXPLICIT_ORDER_OVERLAPPING_VALUES(DataModelAccess.getASPath(modeDeclarationGroup),
@@ -1547,17 +1545,13 @@ public class GeneralVerifier extends AbstractVerifier {
 	}
 
 	private Numerical parseLimit(String limit) {
-		Numerical parsedValue = null;
-
 		// Only a NumberFormatException is turned into null, meaning "not a number". Any other
 		// exception reaches the caller.
 		try {
-			parsedValue = Numerical.valueOf(limit);
+			return Numerical.valueOf(limit);
 		} catch (NumberFormatException e) {
 			return null;
 		}
-
-		return parsedValue;
 	}
 
 }
