@@ -33,8 +33,7 @@ public class GeneralHelpers {
 	 */
 	public static String getShortFileName(final String fileName) {
 		// File splits on the platform's name separator, and getName returns the last segment.
-		File myFile = new File(fileName);
-		return myFile.getName();
+		return new File(fileName).getName();
 	}
 	
 	/**
@@ -159,8 +158,7 @@ public class GeneralHelpers {
 			// If MD5 is unavailable, the stack trace is printed and the input name is returned
 			// unchanged instead of a hash.
 			digest = MessageDigest.getInstance("MD5");
-			byte[] md5 = digest.digest(name.getBytes());
-			result = bytesToHex(md5);
+			result = bytesToHex(digest.digest(name.getBytes()));
 		} catch (NoSuchAlgorithmException ex) {
 			ex.printStackTrace();
 		}
