@@ -70,19 +70,19 @@ public final class StandInModel {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <T extends IEntity> T add(final IEntity parent, final String property, final T child) {
-		Element p = element(parent);
-		Element c = element(child);
-		Class<?> type = p.getterType(property);
+		Element parentElement = element(parent);
+		Element childElement = element(child);
+		Class<?> type = parentElement.getterType(property);
 		if (Map.class.isAssignableFrom(type)) {
-			((Map<Object, Object>) p.read(property, type)).put(c.properties.get("shortName"), child);
+			((Map<Object, Object>) parentElement.read(property, type)).put(childElement.properties.get("shortName"), child);
 		} else if (Collection.class.isAssignableFrom(type)) {
-			((Collection<Object>) p.read(property, type)).add(child);
+			((Collection<Object>) parentElement.read(property, type)).add(child);
 		} else {
-			p.properties.put(property, child);
+			parentElement.properties.put(property, child);
 		}
-		c.owned = Map.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type);
-		c.parent = parent;
-		p.children.add(child);
+		childElement.owned = Map.class.isAssignableFrom(type) || Collection.class.isAssignableFrom(type);
+		childElement.parent = parent;
+		parentElement.children.add(child);
 		return child;
 	}
 
@@ -185,11 +185,11 @@ public final class StandInModel {
 		 * @return The root of the model holding this element.
 		 */
 		private <T extends IEntity> T root(final Class<T> rootType) {
-			IEntity e = self;
-			while (getParent(e) != null) {
-				e = getParent(e);
+			IEntity entity = self;
+			while (getParent(entity) != null) {
+				entity = getParent(entity);
 			}
-			return rootType.cast(e);
+			return rootType.cast(entity);
 		}
 
 		private Object read(final String property, final Class<?> returnType) {

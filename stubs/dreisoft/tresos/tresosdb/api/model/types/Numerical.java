@@ -27,9 +27,9 @@ public final class Numerical implements Comparable<Numerical> {
 	 * @throws NumberFormatException if the text is not a number.
 	 */
 	public static Numerical valueOf(final String text) {
-		String t = text.trim();
-		String unsigned = t.startsWith("-") || t.startsWith("+") ? t.substring(1) : t;
-		boolean negative = t.startsWith("-");
+		String trimmed = text.trim();
+		String unsigned = trimmed.startsWith("-") || trimmed.startsWith("+") ? trimmed.substring(1) : trimmed;
+		boolean negative = trimmed.startsWith("-");
 		if (unsigned.equalsIgnoreCase("INF")) {
 			return new Numerical(null, negative ? -1 : 1);
 		}
@@ -37,7 +37,7 @@ public final class Numerical implements Comparable<Numerical> {
 			BigInteger hex = new BigInteger(unsigned.substring(2), 16);
 			return new Numerical(new BigDecimal(negative ? hex.negate() : hex), 0);
 		}
-		return new Numerical(new BigDecimal(t), 0);
+		return new Numerical(new BigDecimal(trimmed), 0);
 	}
 
 	/**
