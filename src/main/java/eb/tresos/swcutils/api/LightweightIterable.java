@@ -29,13 +29,13 @@ public class LightweightIterable<T> implements Iterable<T> {
 	@Override
 	public Iterator<T> iterator() {
 		return new Iterator<T>() {
-			private int next = 0;
+			private int nextIndex = 0;
 			private Iterator<? extends T> current = Collections.emptyIterator();
 			
 			@Override
 			public boolean hasNext() {
-				while (!current.hasNext() && next < collections.length) {
-					current = collections[next++].iterator();
+				while (!current.hasNext() && nextIndex < collections.length) {
+					current = collections[nextIndex++].iterator();
 				}
 				return current.hasNext();
 			}
