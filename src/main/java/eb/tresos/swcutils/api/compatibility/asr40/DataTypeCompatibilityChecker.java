@@ -689,8 +689,8 @@ public class DataTypeCompatibilityChecker {
                                                                             boolean provideIsAdt,
                                                                             APIOperationStatus status)
     {
-        IEntity entity = provideIsAdt ? adtElement : idtElement;
-        IEntity entity1 = provideIsAdt ? idtElement : adtElement;
+        IEntity provideElement = provideIsAdt ? adtElement : idtElement;
+        IEntity requireElement = provideIsAdt ? idtElement : adtElement;
 
         IApplicationDataType adtElementType = adtElement.getType();
         if (!areApplicationToImplementationDataTypeSwDataDefPropsCompatible(
@@ -699,8 +699,8 @@ public class DataTypeCompatibilityChecker {
         {
             status.addStatus(CompatibilityCheckerOperationStatus.STRUCTURE_SUBELEMENTS_NOT_COMPATIBLE(
                 DataModelAccess.getASPath(adtElementType),
-                DataModelAccess.getASPath(entity1),
-                CompatibilityHelpers.getOrigins(adtElementType, entity),
+                DataModelAccess.getASPath(requireElement),
+                CompatibilityHelpers.getOrigins(adtElementType, provideElement),
                 "[constr_1061]"));
 
             return false;
