@@ -281,11 +281,11 @@ public class CompatibilityChecker {
 	/**
 	 * Subfunction for areTriggerInterfacesCompatible constr_1081
 	 */
-	private static boolean areMappedTriggerInterfacesCompatible(ITriggerInterface provideIf, ITriggerInterface requireIf, ITriggerInterfaceMapping triggerMapping, String ifType, APIOperationStatus status) {
+	private static boolean areMappedTriggerInterfacesCompatible(ITriggerInterface provideIf, ITriggerInterface requireIf, ITriggerInterfaceMapping triggerInterfaceMapping, String ifType, APIOperationStatus status) {
 		// A trigger mapping may list the two triggers in either order, so both orientations are
 		// counted. Only a required trigger matched to a trigger of provideIf counts. ifType is
 		// used only in the message.
-		Set<? extends ITriggerMapping> triggerMappings = triggerMapping.getTriggerMappings();
+		Set<? extends ITriggerMapping> triggerMappings = triggerInterfaceMapping.getTriggerMappings();
 		for (ITrigger triggerOfRequireIf : requireIf.getTriggers().values()) {
 			long mapCount = concat(	triggerMappings.stream()
 										.filter(tm->triggerOfRequireIf==tm.getFirstTrigger())
@@ -295,7 +295,7 @@ public class CompatibilityChecker {
 										.filter(tm->tm.getFirstTrigger().getTriggerInterface()==provideIf))
 								.count();
 			if(mapCount==0) {
-				status.addStatus(CompatibilityCheckerOperationStatus.COMPATIBLE_TRIGGER_MAPPING_MISSING(getASPath(triggerMapping), getASPath(triggerOfRequireIf), ifType, getASPath(requireIf), getASPath(provideIf), getOrigins(requireIf, provideIf), "[constr_1081]"));
+				status.addStatus(CompatibilityCheckerOperationStatus.COMPATIBLE_TRIGGER_MAPPING_MISSING(getASPath(triggerInterfaceMapping), getASPath(triggerOfRequireIf), ifType, getASPath(requireIf), getASPath(provideIf), getOrigins(requireIf, provideIf), "[constr_1081]"));
 				return false;
 			}
 		}

@@ -46,11 +46,11 @@ public class CompatibilityCheckerOperationStatus {
 	}
 
 	/** Creates the status COMPATIBLE_TRIGGER_MAPPING_MISSING. */
-	public static APIOperationStatus COMPATIBLE_TRIGGER_MAPPING_MISSING(final String triggerMappingAsPath,
+	public static APIOperationStatus COMPATIBLE_TRIGGER_MAPPING_MISSING(final String triggerInterfaceMappingAsPath,
 			final String triggerAsPath, final String interfaceType, final String requireInterfaceAsPath,
 			final String provideInterfaceAsPath, final String origin, final String constraint) {
 		return new APIOperationStatus(Severity.ERROR, "COMPATIBLE_TRIGGER_MAPPING_MISSING",
-				message(triggerMappingAsPath, triggerAsPath, interfaceType, requireInterfaceAsPath,
+				message(triggerInterfaceMappingAsPath, triggerAsPath, interfaceType, requireInterfaceAsPath,
 				provideInterfaceAsPath, origin, constraint));
 	}
 
