@@ -122,7 +122,7 @@ public class CompoundPrimitivesDataTypeMappingChecker {
             if (match) {
                 List<DTRepresentation> unmatchedChildren = new ArrayList<>(parsedSwRecordLayoutGroup.getListofChildren());
                 for (DTRepresentation dtRepresentation : listofChildren) {
-                    boolean foundMatchingChild = unmatchedChildren.stream().filter(dummy -> dtRepresentation.compare(dummy))
+                    boolean foundMatchingChild = unmatchedChildren.stream().filter(layoutChild -> dtRepresentation.compare(layoutChild))
                             .findFirst().map(unmatchedChildren::remove).orElse(false);
                     match = match && foundMatchingChild;
                     if (!match) {
