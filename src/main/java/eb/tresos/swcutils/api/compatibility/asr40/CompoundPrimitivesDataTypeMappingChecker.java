@@ -21,15 +21,12 @@ import java.util.Set;
 public class CompoundPrimitivesDataTypeMappingChecker {
 
     public static boolean doRecLayoutDetailsMatchIDT(IImplementationDataType implementationDataType, ISwRecordLayoutGroup swRecordLayoutGroup) {
-        boolean match = true;
-
         DTRepresentation parsedIDT = parseIDT(implementationDataType);
         DTRepresentation parsedSwRecordLayoutGroup = parseSwRecordLayoutGroup(swRecordLayoutGroup);
 
         // The IDT tree is the receiver, so each IDT child must find a fitting layout child, not
         // the reverse.
-        match = parsedIDT.compare(parsedSwRecordLayoutGroup);
-        return match;
+        return parsedIDT.compare(parsedSwRecordLayoutGroup);
     }
 
     /**
@@ -85,8 +82,7 @@ public class CompoundPrimitivesDataTypeMappingChecker {
                 // a structure group whose single entry is a V is treated as a plain value
                 if (dataTypeCategory.equals(IConstants.DATA_TYPE_CATEGORY_STRUCTURE) && size == 1
                         && !iSwRecordLayoutGroup.getSwRecordLayoutVs().isEmpty()) {
-                    DTRepresentation dTRepresentation = new DTRepresentation(IConstants.DATA_TYPE_CATEGORY_VALUE, 0);
-                    listofChildren.add(dTRepresentation);
+                    listofChildren.add(new DTRepresentation(IConstants.DATA_TYPE_CATEGORY_VALUE, 0));
                     continue;
                 }
                 DTRepresentation dTRepresentation = new DTRepresentation(dataTypeCategory, size);
@@ -103,8 +99,7 @@ public class CompoundPrimitivesDataTypeMappingChecker {
             // Each V contributes only a VALUE leaf and its own content is not inspected, so only
             // the number of Vs matters.
             for (int i = 0; i < swRecordLayoutVs.size(); i++) {
-                DTRepresentation dtRepresentation = new DTRepresentation(IConstants.DATA_TYPE_CATEGORY_VALUE, 0);
-                listofChildren.add(dtRepresentation);
+                listofChildren.add(new DTRepresentation(IConstants.DATA_TYPE_CATEGORY_VALUE, 0));
             }
         }
 
