@@ -192,17 +192,7 @@ import java.util.stream.Stream;
  * This verifier checks that elements referenced from RTE events, mode references, server call
  * points and assembly connectors belong to consistent components and interfaces. Findings are
  * added to the passed status rather than thrown.
- * Implementation for the system description verifier.
- * Each verify method only adds entries to the given status and never returns early, so one com
- * spec can get several findings at once. Later checks run even when an earlier one has failed.
- * Verifies AUTOSAR 4.0 system description elements. Each verify method reports its findings only
- * by adding entries to the given status and never stops at the first one, so one element can
- * collect several entries.
- * Checks runnable entities, server call points, data filters and mode access points. Every finding
- * is added to the given status, and checking carries on, so one call can report several problems.
- * Verifier for runnable entities of a system description. Every finding is added to the given
- * status and nothing is thrown, so one run reports all violations.
- * Verifier customizations for the schema RTESystemDescription.
+ * <p>
  * Each check reports every violation it finds to the given status rather than stopping at the
  * first.
  */
