@@ -292,7 +292,7 @@ public class EcuExtractVerifier extends AbstractVerifier
                                 // The iterator always has an element because the list was checked
                                 // to be non-empty above. Only the first sub-element mapping is
                                 // used, for the path and origin of the status.
-                                ISubElementMapping subElementMapping = (ISubElementMapping) dataMapping.getSubElementMappings().iterator().next();
+                                ISubElementMapping subElementMapping = dataMapping.getSubElementMappings().iterator().next();
                                 IInvalidationPolicy invalidationPolicy = DataTypeUtils
                                         .getInvalidationPolicyForVariableDataPrototype((IVariableDataPrototype) secondDataPrototype);
                                 // A composite first side mapped to a primitive second side is
@@ -340,10 +340,10 @@ public class EcuExtractVerifier extends AbstractVerifier
                 if (!isPortDataStructureGenerated)
                 {
                     // only the first port API option is considered
-                    Iterator<?> iterator = atomicSwc.getInternalBehavior().getPortAPIOptions().iterator();
+                    Iterator<IPortAPIOption> iterator = atomicSwc.getInternalBehavior().getPortAPIOptions().iterator();
                     if (iterator.hasNext())
                     {
-                        IPortAPIOption portAPIOption = (IPortAPIOption) iterator.next();
+                        IPortAPIOption portAPIOption = iterator.next();
                         if (portAPIOption.getIndirectAPI())
                         {
                             isPortDataStructureGenerated = true;

@@ -346,7 +346,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                   DataModelAccess.getASPath(child),
                   DataModelAccess.getASPath(parameterSwComponentType),
                   DataModelAccess.getASPath(
-                      ((IAbstractProvidedPortPrototype)child).getInterface()),
+                      child.getInterface()),
                   getOrigin(child), "[constr_1092]"));
         }
       }
@@ -516,7 +516,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       // [constr_1037] A client must be connected to a maximum of one server.
       // There should only be one server for each clientPort of each component
       if (rPortPair != null
-          && (rPortPair.getLast()).getInterface() instanceof IClientServerInterface) {
+          && rPortPair.getLast().getInterface() instanceof IClientServerInterface) {
         // The key is the component prototype together with the r-port. The same port type used by
         // two different prototypes therefore counts twice, while two connectors from one
         // prototype's client port are reported on the second.
@@ -524,12 +524,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
           status.addStatus(
               RteSystemDescriptionVerifierOperationStatus.
               CLIENT_CONNECTED_TO_MORE_THAN_ONE_SERVER(
-                  DataModelAccess.getASPath((rPortPair.getLast())),
+                  DataModelAccess.getASPath(rPortPair.getLast()),
                   DataModelAccess.getASPath(
-                      (rPortPair.getLast()).getInterface()),
+                      rPortPair.getLast().getInterface()),
                   getOrigin(connector), "[constr_1037]",
                   DataModelAccess.getASPath(
-                      (rPortPair.getLast()).getSwComponentType())));
+                      rPortPair.getLast().getSwComponentType())));
         }
       }
     }
@@ -639,7 +639,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
               && dataMapping.getSubElementMappings().size() == 1
               && DataTypeUtils.isPrimitiveDataType(
                   dataMapping.getSecondDataPrototype().getType())
-              && ((ISubElementMapping)dataMapping.getSubElementMappings().iterator().next())
+              && dataMapping.getSubElementMappings().iterator().next()
                   .getFirstElement() != null) {
             status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.
@@ -3472,7 +3472,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						//except diagnosticValueNeeds
 						if (!(port instanceof IPPortPrototype)
 								|| !(iPortInterface instanceof ISenderReceiverInterface)
-								|| !((Object) swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds)) {
+								|| !(swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds)) {
 							//fail if no other condition is met. i.e. reach here if non serv PP with non SRIF 
 							status.addStatus(
 									RteSystemDescriptionVerifierOperationStatus.
@@ -3541,10 +3541,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		for (IRoleBasedDataAssignment roleBasedDataAssignment : swcServiceDependency.getAssignedDatas()) {
 			//check for signedBased value data assignment
 			if ("signedBasedDiagnostic".equals(roleBasedDataAssignment.getRole()) 
-					&& (Object) swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds){
-				// Casting through Object lets the instanceof test and this cast compile whatever
-				// the declared return type of getServiceNeeds is.
-				IDiagnosticValueNeeds dvn = (IDiagnosticValueNeeds) (Object) swcServiceDependency.getServiceNeeds();
+					&& swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds){
+				IDiagnosticValueNeeds dvn = (IDiagnosticValueNeeds) swcServiceDependency.getServiceNeeds();
 				IAutosarVariableRef usedDataElement;
 				IAutosarDataPrototype dataPrototype;
 				IVariableInAtomicSWCTypeInstanceRef autosarVariable;
