@@ -164,6 +164,7 @@ import dreisoft.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
 
 import eb.tresos.swcutils.api.asr40.DataTypeUtils;
 import eb.tresos.swcutils.api.asr40.HybridImplementationDataType;
+import eb.tresos.swcutils.api.asr40.IConstants;
 import eb.tresos.swcutils.api.compatibility.asr40.CompatibilityChecker;
 import eb.tresos.swcutils.api.compatibility.asr40.CompoundPrimitivesDataTypeMappingChecker;
 import eb.tresos.swcutils.api.compatibility.asr40.Context;
@@ -4642,10 +4643,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       }
     }
     // transformer chains must not contain more than 255 transformer technologies
-    if (dt.getTransformerChains().size() > 255) {
+    if (dt.getTransformerChains().size() > IConstants.MAXIMUM_TRANSFORMER_CHAIN_LENGTH) {
       // The limit is inclusive: 255 transformers pass, 256 are reported. This check is independent
       // of the checks above, so a long chain can produce several reports.
-      status.addStatus(RteSystemDescriptionVerifierOperationStatus.TRANSFORMER_CHAIN_TOO_LONG(DataModelAccess.getASPath(dt), 255));
+      status.addStatus(RteSystemDescriptionVerifierOperationStatus.TRANSFORMER_CHAIN_TOO_LONG(DataModelAccess.getASPath(dt), IConstants.MAXIMUM_TRANSFORMER_CHAIN_LENGTH));
     }
     // a data transformation may only be referenced by entities of one type
     IEntity asr = dt.dbGetTresosDB().load(IAUTOSAR.class);
@@ -4749,8 +4750,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       }
       // The header length must be exactly 64. Missing buffer properties are reported the same as a
       // wrong length.
-      if ((tt.getBufferProperties() == null) || (tt.getBufferProperties().getHeaderLength() != 64L)) {
-        status.addStatus(RteSystemDescriptionVerifierOperationStatus.SOMEIP_TRANSFORMER_BAD_HEADER_LENGTH(ttName, 64));
+      if ((tt.getBufferProperties() == null) || (tt.getBufferProperties().getHeaderLength() != IConstants.SOMEIP_ALLOWED_HEADER_LENGTH)) {
+        status.addStatus(RteSystemDescriptionVerifierOperationStatus.SOMEIP_TRANSFORMER_BAD_HEADER_LENGTH(ttName, IConstants.SOMEIP_ALLOWED_HEADER_LENGTH));
       }
     }
   }
