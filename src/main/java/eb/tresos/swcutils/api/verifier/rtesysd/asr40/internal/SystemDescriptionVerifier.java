@@ -1203,9 +1203,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // com specs with a null data element also count as duplicates, because the set accepts
         // null.
         Set<IAutosarDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof ISenderComSpec) {
-                ISenderComSpec sComSpec = (ISenderComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof ISenderComSpec) {
+                ISenderComSpec sComSpec = (ISenderComSpec) comSpec;
                 IAutosarDataPrototype dataElement = sComSpec.getDataElement();
                 if (!set.add(dataElement)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1230,9 +1230,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule as for sender com specs, keyed on the operation. Each repeat of an
         // operation on this port adds its own status.
         Set<IClientServerOperation> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof IServerComSpec) {
-                IServerComSpec sComSpec = (IServerComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof IServerComSpec) {
+                IServerComSpec sComSpec = (IServerComSpec) comSpec;
                 IClientServerOperation operation = sComSpec.getOperation();
                 if (!set.add(operation)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1256,9 +1256,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule, keyed on the NV variable. One status is added per repeated
         // occurrence.
         Set<IVariableDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof INvProvideComSpec) {
-                INvProvideComSpec nvComSpec = (INvProvideComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof INvProvideComSpec) {
+                INvProvideComSpec nvComSpec = (INvProvideComSpec) comSpec;
                 IVariableDataPrototype variable = nvComSpec.getVariable();
                 if (!set.add(variable)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1282,9 +1282,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule, keyed on the provided parameter. One status is added per repeated
         // occurrence.
         Set<IParameterDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof IParameterProvideComSpec) {
-                IParameterProvideComSpec parComSpec = (IParameterProvideComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof IParameterProvideComSpec) {
+                IParameterProvideComSpec parComSpec = (IParameterProvideComSpec) comSpec;
                 IParameterDataPrototype parameter = parComSpec.getParameter();
                 if (!set.add(parameter)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1343,9 +1343,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleReceiverComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the received data element.
         Set<IAutosarDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IReceiverComSpec) {
-                IReceiverComSpec rComSpec = (IReceiverComSpec) irPCS;
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IReceiverComSpec) {
+                IReceiverComSpec rComSpec = (IReceiverComSpec) comSpec;
                 IAutosarDataPrototype dataElement = rComSpec.getDataElement();
                 if (!set.add(dataElement)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1368,9 +1368,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleClientComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the client operation.
         Set<IClientServerOperation> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IClientComSpec) {
-                IClientComSpec cComSpec = (IClientComSpec) irPCS;
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IClientComSpec) {
+                IClientComSpec cComSpec = (IClientComSpec) comSpec;
                 IClientServerOperation operation = cComSpec.getOperation();
                 if (!set.add(operation)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1393,10 +1393,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleNvRequireComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the required NV variable.
         Set<IVariableDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof INvRequireComSpec) {
-                INvRequireComSpec nvCompSpec = (INvRequireComSpec) irPCS;
-                IVariableDataPrototype variable = nvCompSpec.getVariable();
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof INvRequireComSpec) {
+                INvRequireComSpec nvComSpec = (INvRequireComSpec) comSpec;
+                IVariableDataPrototype variable = nvComSpec.getVariable();
                 if (!set.add(variable)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
                             DataModelAccess.getASPath(rPortPrototype), "VARIABLE", DataModelAccess.getASPath(variable))); //$NON-NLS-1$
@@ -1418,10 +1418,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleParameterRequireComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the required parameter.
         Set<IParameterDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IParameterRequireComSpec) {
-                IParameterRequireComSpec parCompSpec = (IParameterRequireComSpec) irPCS;
-                IParameterDataPrototype parameter = parCompSpec.getParameter();
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IParameterRequireComSpec) {
+                IParameterRequireComSpec parComSpec = (IParameterRequireComSpec) comSpec;
+                IParameterDataPrototype parameter = parComSpec.getParameter();
                 if (!set.add(parameter)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
                             DataModelAccess.getASPath(rPortPrototype), "PARAMETER", DataModelAccess.getASPath(parameter))); //$NON-NLS-1$
