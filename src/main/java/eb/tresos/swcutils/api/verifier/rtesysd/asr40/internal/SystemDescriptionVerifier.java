@@ -3533,7 +3533,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		}
 		//check to see if send points are mapped to diagnosticValueNeeds which
 		//have references to diagnosticIoControlNeeds
-		Set<IDiagnosticValueNeeds> diagValueNeedsReffByDiagIoControlNeeds = 
+		Set<IDiagnosticValueNeeds> diagValueNeedsRefByDiagIoControlNeeds = 
 				getDiagValueNeedsRefByDiagIoControlNeeds(swcServiceDependency);
 		// Both sets are built once per dependency, not once per data assignment.
 		Set<IVariableDataPrototype> vdpOfDataSendPoints = 
@@ -3555,7 +3555,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						&& (autosarVariable = usedDataElement.getAutosarVariable()) != null
 						&& (dataPrototype = autosarVariable.getAutosarDataPrototype()) 
 						instanceof IVariableDataPrototype
-						&& diagValueNeedsReffByDiagIoControlNeeds.contains(dvn)) {
+						&& diagValueNeedsRefByDiagIoControlNeeds.contains(dvn)) {
 					// The prototype must be written by an explicit data send point of a runnable
 					// in the same internal behavior. Otherwise the sending is reported as
 					// implicit.
@@ -3920,7 +3920,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		
 		// Holds the timeout of the first server call point seen per operation and port. Later call
 		// points are compared against it.
-		Map<Pair<IClientServerOperation, IAbstractRequiredPortPrototype>, Double> csOperation2Timout =
+		Map<Pair<IClientServerOperation, IAbstractRequiredPortPrototype>, Double> csOperation2Timeout =
 				new LinkedHashMap<Pair<IClientServerOperation,IAbstractRequiredPortPrototype>, Double>();
 		
 		for (IRunnableEntity runnable : runnables.values()) {
@@ -4134,11 +4134,11 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 									scp.getOperation().getContextRPort());
 					
 					// [constr_2023]: check for same timeouts for same client server operation
-					if (csOperation2Timout.containsKey(pair)) {
+					if (csOperation2Timeout.containsKey(pair)) {
 						// Every call point after the first for this key is compared against the
 						// first stored timeout. A mismatch is reported against the later call
 						// point.
-						if (csOperation2Timout.get(pair) != scp.getTimeout()) {
+						if (csOperation2Timeout.get(pair) != scp.getTimeout()) {
 							status.addStatus(RteSystemDescriptionVerifierOperationStatus.INCONSISTENT_TIMEOUTS_FOR_CLIENT_SERVER_OPERATION(
 				    				DataModelAccess.getASPath(scp.getOperation().getTargetRequiredOperation()),
 				    				DataModelAccess.getASPath(scp.getOperation().getContextRPort()),
@@ -4147,7 +4147,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						}
 					} else {
 						// The first call point seen for a key sets the reference timeout.
-						csOperation2Timout.put(pair, scp.getTimeout());
+						csOperation2Timeout.put(pair, scp.getTimeout());
 					}
 					
 					if (scp instanceof ISynchronousServerCallPoint) {
@@ -5101,12 +5101,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                         IReferrable::getShortName,
                         LinkedHashMap::new, // Set the map type
                         Collectors.mapping(Function.identity(), Collectors.toList())));
-        for (Map.Entry<String, List<IAtomicSwComponentType>> entries : swComponentTypesGroupedByShortName.entrySet()) {
+        for (Map.Entry<String, List<IAtomicSwComponentType>> entry : swComponentTypesGroupedByShortName.entrySet()) {
             // Example: three types named "Ctrl" give one message with the count "3". A unique name
             // gives none.
-            long size = entries.getValue().size();
+            long size = entry.getValue().size();
             if (size > 1) {
-                status.addStatus(RteSystemDescriptionVerifierOperationStatus.DUPLICATE_ATOMIC_SW_COMPONENTS_FOUND(entries.getKey(), String.valueOf(size)));
+                status.addStatus(RteSystemDescriptionVerifierOperationStatus.DUPLICATE_ATOMIC_SW_COMPONENTS_FOUND(entry.getKey(), String.valueOf(size)));
             }
         }
     }
@@ -5194,12 +5194,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if ((implementationDataType.getSwDataDefProps() != null) ) {
             // Only types with SwDataDefProps are checked. A TYPE_REFERENCE type that has neither a
             // compu method nor a data constraint passes, whatever it refers to.
-            String pdavCat = DataTypeUtils.getCategoryOfImplementationDataType(implementationDataType);
+            String typeCategory = DataTypeUtils.getCategoryOfImplementationDataType(implementationDataType);
             ICompuMethod compuMethod = implementationDataType.getSwDataDefProps().getCompuMethod();
             IDataConstr dataConstr = implementationDataType.getSwDataDefProps().getDataConstr();
-            if ("TYPE_REFERENCE".equals(pdavCat)) { //$NON-NLS-1$
+            if ("TYPE_REFERENCE".equals(typeCategory)) { //$NON-NLS-1$
                 if (compuMethod != null || dataConstr != null) {
-                    IImplementationDataType referencedImplType = DataTypeUtils.resolveTypeReference(pdavCat, implementationDataType.getSwDataDefProps());
+                    IImplementationDataType referencedImplType = DataTypeUtils.resolveTypeReference(typeCategory, implementationDataType.getSwDataDefProps());
                     String categoryOfImplementationDataType = DataTypeUtils.getCategoryOfImplementationDataType(referencedImplType);
                     // Any category other than exactly "VALUE" is reported, including a missing
                     // one.
@@ -5236,9 +5236,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
             return;
 
         HybridImplementationDataType hyDataType = new HybridImplementationDataType(impl);
-        final ISwDataDefProps hasSwDataDefProps = hyDataType.getSwDataDefProps();
-        if (hasSwDataDefProps != null) {
-            String additionalNativeTypeQualifier = hasSwDataDefProps.getAdditionalNativeTypeQualifier();
+        final ISwDataDefProps swDataDefProps = hyDataType.getSwDataDefProps();
+        if (swDataDefProps != null) {
+            String additionalNativeTypeQualifier = swDataDefProps.getAdditionalNativeTypeQualifier();
             // Comparing from the literal keeps a null qualifier from throwing; only an exact
             // "enum" is reported.
             if ("enum".equals(additionalNativeTypeQualifier)) {
