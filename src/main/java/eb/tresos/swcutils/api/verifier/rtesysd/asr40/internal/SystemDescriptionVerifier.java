@@ -755,10 +755,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		if (rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() == null
 				|| !rModeInAtomicSwcInstanceRef.getContextModeDeclarationGroupPrototype().getType().getModeDeclarations()
 						.containsKey(rModeInAtomicSwcInstanceRef.getTargetModeDeclaration().getShortName())) {
-			final String md = rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() != null
+			final String modeDeclarationPath = rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() != null
 					? DataModelAccess.getASPath(rModeInAtomicSwcInstanceRef.getTargetModeDeclaration()) : "";
 			status.addStatus(RteSystemDescriptionVerifierOperationStatus
-					.MODE_DECLARATION_NOT_IN_MODE_DECLARATION_GROUP_PROTOTYPE(md,
+					.MODE_DECLARATION_NOT_IN_MODE_DECLARATION_GROUP_PROTOTYPE(modeDeclarationPath,
 							DataModelAccess.getASPath(rModeInAtomicSwcInstanceRef.getContextModeDeclarationGroupPrototype()),
 							getOrigin(rModeInAtomicSwcInstanceRef), ""));
 		}
@@ -991,8 +991,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if (portInterfaceMapping != null) {
             // Both stay null when the mapping is none of the four kinds handled below, or when its
             // mapping set is empty.
-            IEntity f = null;
-            IEntity s = null;
+            IEntity firstMappedInterface = null;
+            IEntity secondMappedInterface = null;
             if (portInterfaceMapping instanceof IClientServerInterfaceMapping) {
                 // The operation mappings are read as a non-empty set when present. Only emptiness
                 // is guarded, not null.
@@ -1006,16 +1006,16 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // in the set are not looked at, so a set mixing operations from different
                     // interfaces is judged by whichever element the iterator returns first.
                     IClientServerOperationMapping operationMapping = operationMappings.iterator().next();
-                    f = operationMapping.getFirstOperation().getClientServerInterface();
-                    s = operationMapping.getSecondOperation().getClientServerInterface();
+                    firstMappedInterface = operationMapping.getFirstOperation().getClientServerInterface();
+                    secondMappedInterface = operationMapping.getSecondOperation().getClientServerInterface();
                 }
             } else if (portInterfaceMapping instanceof IModeInterfaceMapping) {
                 // Unlike the other mapping kinds, a mode interface mapping holds a single mode
                 // mapping. There is no emptiness guard, and both mode groups are dereferenced
                 // directly.
                 IModeDeclarationGroupPrototypeMapping modeMapping = ((IModeInterfaceMapping) portInterfaceMapping).getModeMapping();
-                f = modeMapping.getFirstModeGroup().getModeSwitchInterface();
-                s = modeMapping.getSecondModeGroup().getModeSwitchInterface();
+                firstMappedInterface = modeMapping.getFirstModeGroup().getModeSwitchInterface();
+                secondMappedInterface = modeMapping.getSecondModeGroup().getModeSwitchInterface();
             } else if (portInterfaceMapping instanceof IVariableAndParameterInterfaceMapping) {
                 // The data mappings are read as a set. Only emptiness is guarded, not null.
                 Set<? extends IDataPrototypeMapping> dataMappings = ((IVariableAndParameterInterfaceMapping) portInterfaceMapping).getDataMappings();
@@ -1029,8 +1029,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // This mapping kind covers both variable and parameter data prototypes. The
                     // owning interface of each side is looked up through DataTypeUtils instead of
                     // a getter on the prototype.
-                    f = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getFirstDataPrototype());
-                    s = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getSecondDataPrototype());
+                    firstMappedInterface = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getFirstDataPrototype());
+                    secondMappedInterface = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getSecondDataPrototype());
                 }
             } else if (portInterfaceMapping instanceof ITriggerInterfaceMapping) {
                 // The trigger mappings are read as a set. Only emptiness is guarded, not null.
@@ -1042,24 +1042,25 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // Only the first trigger mapping decides which two interfaces this mapping
                     // joins.
                     ITriggerMapping triggerMapping = triggerMappings.iterator().next();
-                    f = triggerMapping.getFirstTrigger().getTriggerInterface();
-                    s = triggerMapping.getSecondTrigger().getTriggerInterface();
+                    firstMappedInterface = triggerMapping.getFirstTrigger().getTriggerInterface();
+                    secondMappedInterface = triggerMapping.getSecondTrigger().getTriggerInterface();
                 }
             }
 
             // check if the portInterfaceMapping defines a mapping for the port interfaces portInterface1
             // and portInterface2 of the two connecting ports, in either order.
-            if ((portInterface1 != f || portInterface2 != s) && (portInterface1 != s || portInterface2 != f)) // [constr_1151]
+            if ((portInterface1 != firstMappedInterface || portInterface2 != secondMappedInterface)
+                    && (portInterface1 != secondMappedInterface || portInterface2 != firstMappedInterface)) // [constr_1151]
             {
                 // The mapping is reported unless it joins exactly these two interfaces, in either
                 // order. The comparison is by reference, so an equal but distinct interface object
-                // counts as a mismatch. If f or s is still null (unknown mapping kind or an empty
-                // mapping set), the check fails for any non-null port interface, and an empty
-                // string stands in for the missing path in the message.
+                // counts as a mismatch. If firstMappedInterface or secondMappedInterface is still null
+                // (unknown mapping kind or an empty mapping set), the check fails for any non-null
+                // port interface, and an empty string stands in for the missing path in the message.
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.PORT_INTERFACE_MAPPING_NOT_APPLICABLE_FOR_SW_CONNECTOR(
                         DataModelAccess.getASPath(portInterfaceMapping), DataModelAccess.getASPath(connector), DataModelAccess.getASPath(portInterface1),
-                        DataModelAccess.getASPath(portInterface2), f != null ? DataModelAccess.getASPath(f) : "",
-                        s != null ? DataModelAccess.getASPath(s) : "", getOrigin(portInterfaceMapping), "[constr_1151]")); //$NON-NLS-1$
+                        DataModelAccess.getASPath(portInterface2), firstMappedInterface != null ? DataModelAccess.getASPath(firstMappedInterface) : "",
+                        secondMappedInterface != null ? DataModelAccess.getASPath(secondMappedInterface) : "", getOrigin(portInterfaceMapping), "[constr_1151]")); //$NON-NLS-1$
             }
         }
     }
@@ -2595,7 +2596,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
   }
 
   public void verifyRunnableEntity(IRunnableEntity runnableEntity, APIOperationStatus status) {
-    IOperationInvokedEvent oie = null;
+    IOperationInvokedEvent firstOie = null;
     boolean incompatible = false;
     boolean isTriggeredByNonOIE = false;
     boolean isTriggeredByNonTE = false;
@@ -2624,23 +2625,23 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if (portToPortApiOptions == null) {
           portToPortApiOptions = createPortAPIOptionsForPorts(runnableEntity.getSwcInternalBehavior().getPortAPIOptions());
         }
-        IOperationInvokedEvent oieCurrent = (IOperationInvokedEvent) event;
+        IOperationInvokedEvent currentOie = (IOperationInvokedEvent) event;
         // Null when no port API option names this event's context P-port.
-        IPortAPIOption portAPIOption1 = portToPortApiOptions.get(oieCurrent.getOperation().getContextPPort());
+        IPortAPIOption currentPortAPIOption = portToPortApiOptions.get(currentOie.getOperation().getContextPPort());
         // Each later operation-invoked event is compared with the first one found, not with each
         // other.
-        if (oie != null) {
-          IPortAPIOption portAPIOption2 = portToPortApiOptions.get(oie.getOperation().getContextPPort());
-          if (!CompatibilityChecker.areClientServerOperationsForSameRunnableEntityCompatible(oieCurrent,
-                  portAPIOption1, oie, portAPIOption2, status)) {
+        if (firstOie != null) {
+          IPortAPIOption firstPortAPIOption = portToPortApiOptions.get(firstOie.getOperation().getContextPPort());
+          if (!CompatibilityChecker.areClientServerOperationsForSameRunnableEntityCompatible(currentOie,
+                  currentPortAPIOption, firstOie, firstPortAPIOption, status)) {
             incompatible = true;
           }
         } else {
-          oie = oieCurrent;
+          firstOie = currentOie;
         }
 
         // The argument count is checked separately for every operation-invoked event.
-        verifyNumberOfRunnableEntityArguments(runnableEntity, oieCurrent, portAPIOption1, status);
+        verifyNumberOfRunnableEntityArguments(runnableEntity, currentOie, currentPortAPIOption, status);
       } else {
         // Any event that is not operation-invoked sets this, timing events included.
         isTriggeredByNonOIE = true;
@@ -2657,7 +2658,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     }
 
     // Mixing operation-invoked events with any other kind of event is always incompatible.
-    if (oie != null && isTriggeredByNonOIE) {
+    if (firstOie != null && isTriggeredByNonOIE) {
       incompatible = true;
     }
 
@@ -2704,10 +2705,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
   public void verifyServerCallPoint(IServerCallPoint serverCallPoint, APIOperationStatus status) {
     if (serverCallPoint.getOperation().getContextRPort() != null
             && serverCallPoint.getOperation().getTargetRequiredOperation() != null) {
-      IPortInterface if1 = serverCallPoint.getOperation().getContextRPort().getInterface();
+      IPortInterface portInterface = serverCallPoint.getOperation().getContextRPort().getInterface();
       // Identity comparison: the port's interface must be the very same model object as the
       // operation's interface.
-      if (if1 != serverCallPoint.getOperation().getTargetRequiredOperation().getClientServerInterface()) {
+      if (portInterface != serverCallPoint.getOperation().getTargetRequiredOperation().getClientServerInterface()) {
         status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.SERVER_CALL_POINT_WITH_DIFFERENT_INTERFACE_FOR_PORT_AND_OPERATION(
                         DataModelAccess.getASPath(serverCallPoint),
@@ -2867,17 +2868,17 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     // Nothing is reported when the mode group or the port is unresolved.
     if (targetModeGroup != null && contextPort != null) {
       IModeSwitchInterface modeSwitchInterface = targetModeGroup.getModeSwitchInterface();
-      IPortInterface if2 = contextPort.getInterface();
+      IPortInterface portInterface = contextPort.getInterface();
       // A missing interface on either side also counts as a mismatch and is shown as an empty
       // path. Otherwise the two interfaces are compared by identity.
-      if (modeSwitchInterface == null || if2 == null || modeSwitchInterface != if2) {
+      if (modeSwitchInterface == null || portInterface == null || modeSwitchInterface != portInterface) {
         status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.MODE_ACCESS_POINT_REFERENCES_TWO_DIFFERENT_INTERFACES(
                         DataModelAccess.getASPath(modeAccessPoint.getRunnableEntity()),
                         DataModelAccess.getASPath(targetModeGroup),
                         ((modeSwitchInterface != null) ? DataModelAccess.getASPath(modeSwitchInterface) : ""),
                         portElement, DataModelAccess.getASPath(contextPort),
-                        ((if2 != null) ? DataModelAccess.getASPath(if2) : ""), this.getOrigin(modeAccessPoint)));
+                        ((portInterface != null) ? DataModelAccess.getASPath(portInterface) : ""), this.getOrigin(modeAccessPoint)));
       }
 
       // Identity comparison of component types. The mode access point itself has no path in this
@@ -3291,11 +3292,11 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
             // Only the first referenced mode is looked at; an ON-ENTRY event with more than one
             // mode is reported by the count check below.
             IRModeInAtomicSwcInstanceRef referencedMode = swcMsEvt.getModes().iterator().next();            
-            IModeDeclaration modeDeclaration1 = referencedMode.getTargetModeDeclaration();
+            IModeDeclaration modeDeclaration = referencedMode.getTargetModeDeclaration();
             
-            // modeDeclaration1 is the target of this same reference, so this tests whether the
+            // modeDeclaration is the target of this same reference, so this tests whether the
             // referenced mode is the initial mode of its own group. An unresolved target is skipped.
-            if ( modeDeclaration1 != null && referencedMode.getTargetModeDeclaration() == modeDeclaration1.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
+            if ( modeDeclaration != null && referencedMode.getTargetModeDeclaration() == modeDeclaration.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
             {
                 // [constr_eb_custom_sysd_verifier_no_wait_points_allowed_in_runnable_entity_referenced_by_on_entry_on_init_switch_mode_event]
                 // If a Runnable Entity is referenced as with Start on Event due to ARXML Element ON-ENTRY Sw Mode Switch Event referencing 
@@ -4248,14 +4249,14 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // set. Comparison is by identity.
         if ((operationInvokedEvent.getOperation().getContextPPort() != null)
                 && (operationInvokedEvent.getOperation().getTargetProvidedOperation() != null)) {
-            IPortInterface if1 = operationInvokedEvent.getOperation().getContextPPort().getInterface();
+            IPortInterface portInterface = operationInvokedEvent.getOperation().getContextPPort().getInterface();
             IClientServerInterface clientServerInterface = operationInvokedEvent.getOperation().getTargetProvidedOperation().getClientServerInterface();
             // Reported when the port's interface is not the interface that owns the referenced
             // operation.
-            if (if1 != clientServerInterface) {
+            if (portInterface != clientServerInterface) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.OPERATION_INVOKED_EVENT_INTERFACE_DOES_NOT_MATCH_FOR_OPERATION_AND_PORT(DataModelAccess
                         .getASPath(operationInvokedEvent), DataModelAccess.getASPath(operationInvokedEvent.getOperation().getContextPPort()), DataModelAccess
-                        .getASPath(operationInvokedEvent.getOperation().getTargetProvidedOperation()), DataModelAccess.getASPath(if1), DataModelAccess
+                        .getASPath(operationInvokedEvent.getOperation().getTargetProvidedOperation()), DataModelAccess.getASPath(portInterface), DataModelAccess
                         .getASPath(clientServerInterface), getOrigin(operationInvokedEvent), ""));
             }
         }
@@ -4277,10 +4278,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         IPModeGroupInAtomicSwcInstanceRef modeGroup = msaEvt.getEventSource().getModeGroup();
         if ((modeGroup.getTargetModeGroup() != null) && (modeGroup.getContextPPort() != null)) {
             IModeSwitchInterface modeSwitchInterface = modeGroup.getTargetModeGroup().getModeSwitchInterface();
-            IPortInterface if2 = modeGroup.getContextPPort().getInterface();
+            IPortInterface portInterface = modeGroup.getContextPPort().getInterface();
             // Reported when the mode group's interface is not the port's interface. The ack check
             // below still runs afterwards.
-            if (modeSwitchInterface != if2) {
+            if (modeSwitchInterface != portInterface) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.MODE_SWITCHED_ACK_EVENT_WITH_DIFFERENT_INTERFACE_FOR_PORT_AND_MODE_GROUP(DataModelAccess
                         .getASPath(msaEvt), DataModelAccess.getASPath(modeGroup.getContextPPort()), DataModelAccess.getASPath(modeGroup.getTargetModeGroup()), getOrigin(msaEvt),
                         ""));
@@ -4389,17 +4390,17 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                 // Stays null when the port interface is neither sender-receiver nor NV data, so
                 // such a port is always reported as incompatible. A port with no interface gives
                 // null == null and is not reported.
-                Object o = null;
-                IPortInterface if2 = rPort.getInterface();
-                if (if2 instanceof ISenderReceiverInterface) {
+                Object dataElementInterface = null;
+                IPortInterface portInterface = rPort.getInterface();
+                if (portInterface instanceof ISenderReceiverInterface) {
                     // A sender-receiver port must carry the data element's own sender-receiver
                     // interface.
-                    o = vdp.getSenderReceiverInterface();
-                } else if (if2 instanceof INvDataInterface) {
+                    dataElementInterface = vdp.getSenderReceiverInterface();
+                } else if (portInterface instanceof INvDataInterface) {
                     // An NV data port must carry the data element's own NV data interface.
-                    o = vdp.getNvDataInterface();
+                    dataElementInterface = vdp.getNvDataInterface();
                 }
-                if (o != if2) {
+                if (dataElementInterface != portInterface) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.DATA_EVENT_WITH_INCOMPATIBLE_INTERFACE_FOR_PORT_AND_DATA(DataModelAccess.getASPath(drEvt), DataModelAccess
                             .getASPath(rPort), DataModelAccess.getASPath(vdp), getOrigin(drEvt), ""));
                 }
@@ -4472,12 +4473,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // value checks below still run.
         if (portAPIOption.getPort() != null) {
             IAtomicSwComponentType atomicSwComponentType = portAPIOption.getSwcInternalBehavior().getAtomicSwComponentType();
-            ISwComponentType c2 = portAPIOption.getPort().getSwComponentType();
+            ISwComponentType portComponentType = portAPIOption.getPort().getSwComponentType();
             // The behavior's atomic component type must own the port itself.
-            if (atomicSwComponentType != c2) {
+            if (atomicSwComponentType != portComponentType) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.PORT_API_OPTION_WITH_INCONSISTENT_SW_COMPONENT_TYPE(DataModelAccess
                         .getASPath(portAPIOption.getSwcInternalBehavior()), DataModelAccess.getASPath(atomicSwComponentType), DataModelAccess.getASPath(portAPIOption.getPort()),
-                        DataModelAccess.getASPath(c2), getOrigin(portAPIOption), ""));
+                        DataModelAccess.getASPath(portComponentType), getOrigin(portAPIOption), ""));
             }
         }
         // Enabling take address is reported only together with multiple instantiation support. A
@@ -5033,9 +5034,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
      */
     private Pair<IAutosarDataPrototype, ? extends IPortPrototype> getVariableDataPrototypeInPort(IAutosarVariableRef ref) {
         if ((ref != null) && (ref.getAutosarVariable() != null) ) {
-            IVariableInAtomicSWCTypeInstanceRef var = ref.getAutosarVariable();
-            if ((var.getAutosarDataPrototype() != null) && (var.getPortPrototype() != null)) {
-                return new Pair<IAutosarDataPrototype, IPortPrototype>(var.getAutosarDataPrototype(), var.getPortPrototype());
+            IVariableInAtomicSWCTypeInstanceRef autosarVariable = ref.getAutosarVariable();
+            if ((autosarVariable.getAutosarDataPrototype() != null) && (autosarVariable.getPortPrototype() != null)) {
+                return new Pair<IAutosarDataPrototype, IPortPrototype>(autosarVariable.getAutosarDataPrototype(), autosarVariable.getPortPrototype());
             }
         }
         return null;
