@@ -162,8 +162,8 @@ public class EcuExtractVerifier extends AbstractVerifier
                 IPortPrototype port = delConnector.getOuterPort();
                 if (port != null)
                 {
-                    IPortInterface pportInterface = port.getInterface();
-                    if (pportInterface instanceof IClientServerInterface)
+                    IPortInterface portInterface = port.getInterface();
+                    if (portInterface instanceof IClientServerInterface)
                     {
                         // A port that is neither an R-port nor a P-port is ignored even when its
                         // interface is client-server.
@@ -404,9 +404,9 @@ public class EcuExtractVerifier extends AbstractVerifier
         Map<String, IApplicationError> applicationErrors = new LinkedHashMap<>();
         for (ISwComponentType componentType : componentTypes)
         {
-            for (IPortPrototype portPrototpye : componentType.getPorts().values())
+            for (IPortPrototype portPrototype : componentType.getPorts().values())
             {
-                IPortInterface interfaze = portPrototpye.getInterface();
+                IPortInterface interfaze = portPrototype.getInterface();
                 if (interfaze instanceof IClientServerInterface)
                 {
                     for (IApplicationError error : ((IClientServerInterface) interfaze).getPossibleErrors().values())
