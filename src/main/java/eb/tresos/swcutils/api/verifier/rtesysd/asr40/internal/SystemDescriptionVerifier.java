@@ -2569,8 +2569,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 
     Map<IPortPrototype, IPortAPIOption> portToPortApiOptions = new LinkedHashMap<>();
     for (IPortAPIOption portApiOption : portAPIOptions) {
-      IPortPrototype portApiOptionPort = portApiOption.getPort();
-      portToPortApiOptions.put(portApiOptionPort, portApiOption);
+      portToPortApiOptions.put(portApiOption.getPort(), portApiOption);
     }
     return portToPortApiOptions;
   }
