@@ -1,19 +1,79 @@
 package eb.tresos.swcutils.api.verifier.rtesysd.asr40.internal;
 
+import dreisoft.tresos.lib2.api.internal.Assert;
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
 import dreisoft.tresos.lib2.api.util.Pair;
 import dreisoft.tresos.tresosdb.api.model.DataModelAccess;
 import dreisoft.tresos.tresosdb.api.model.IEntity;
+import dreisoft.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IModeSwitchEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
+import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswoverview.IBswModuleDescription;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IApplicationValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IArrayValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantReference;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRecordValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleArguments;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleBasedValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.ITextValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IValueSpecification;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.ISwDataDefProps;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.SwImplPolicyEnum;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.filter.DataFilterTypeEnum;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.filter.IDataFilter;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints.IDataConstr;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.implementationdatatypes.IImplementationDataType;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.IExecutableEntityActivationReason;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclaration;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototype;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeRequestTypeMap;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.ModeActivationKind;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IDiagnosticIoControlNeeds;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IDiagnosticValueNeeds;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.INvBlockNeeds;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IServiceNeeds;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger;
+import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITriggerMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
+import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IReferrable;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.HandleInvalidEnum;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IClientComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IModeSwitchReceiverComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IModeSwitchSenderComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INonqueuedReceiverComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INonqueuedSenderComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INvProvideComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INvRequireComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IPPortComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IParameterProvideComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IParameterRequireComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IQueuedReceiverComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IQueuedSenderComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IRPortComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IReceiverComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.ISenderComSpec;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IServerComSpec;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractProvidedPortPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAbstractRequiredPortPrototype;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IApplicationSwComponentType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IAtomicSwComponentType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.INvBlockSwComponentType;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPPortPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPRPortPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IParameterSwComponentType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPortPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IRPortPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IServiceProxySwComponentType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IServiceSwComponentType;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISwComponentType;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IModeGroupInAtomicSwcInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPModeGroupInAtomicSwcInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPOperationInAtomicSwcInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IRModeGroupInAtomicSWCInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IRModeInAtomicSwcInstanceRef;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.IAssemblySwConnector;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ICompositionSwComponentType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.IDelegationSwConnector;
@@ -22,168 +82,110 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.ISw
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.instancerefs.IPPortInCompositionInstanceRef;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.instancerefs.IPortInCompositionTypeInstanceRef;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.composition.instancerefs.IRPortInCompositionInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IDataPrototypeMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IModeSwitchInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.INvDataInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IParameterInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IPortInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISenderReceiverInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISubElementMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITriggerInterface;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IVariableAndParameterInterfaceMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.ISwcInternalBehavior;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.IClientServerToSignalMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal;
-import dreisoft.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
-
-import eb.tresos.swcutils.api.asr40.DataTypeUtils;
-import eb.tresos.swcutils.api.compatibility.asr40.CompatibilityChecker;
-import eb.tresos.swcutils.api.verifier.asr40.generated.operationstatus.RteSystemDescriptionVerifierOperationStatus;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Objects;
-import java.util.Set;
-import java.util.stream.Collectors;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.SwImplPolicyEnum;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.internalbehavior.IExecutableEntityActivationReason;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITrigger;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IRModeInAtomicSwcInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IAutosarDataType;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.IRunnableEntity;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IAsynchronousServerCallReturnsEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IRTEEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IAsynchronousServerCallResultPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.trigger.IInternalTriggeringPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototypeMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.triggerdeclaration.ITriggerMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IClientComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IModeSwitchReceiverComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IModeSwitchSenderComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INvProvideComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INvRequireComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IPPortComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IParameterProvideComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IParameterRequireComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IRPortComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IReceiverComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.ISenderComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IServerComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IPPortPrototype;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.ISwComponentType;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IAutosarDataPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IParameterDataPrototype;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterfaceMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperationMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IModeInterfaceMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IPortInterfaceMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITriggerInterfaceMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.HandleInvalidEnum;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INonqueuedReceiverComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.INonqueuedSenderComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IQueuedReceiverComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.IQueuedSenderComSpec;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IInvalidationPolicy;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IVariableAccess;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IVariableInAtomicSWCTypeInstanceRef;
-import eb.tresos.swcutils.api.compatibility.asr40.Context;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IAutosarParameterRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IParameterInAtomicSWCTypeInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.instancerefs.IOperationInSystemInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.instancerefs.IVariableDataPrototypeInSystemInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataReceivedEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataSendCompletedEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IModeSwitchedAckEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint;
-import dreisoft.tresos.tresosdb.api.model.internal.v32.swcomponenttemplate.swcinternalbehavior.rteevents.IModeSwitchEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.filter.DataFilterTypeEnum;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.filter.IDataFilter;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclarationGroupPrototype;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IModeGroupInAtomicSwcInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPModeGroupInAtomicSwcInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IRModeGroupInAtomicSWCInstanceRef;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.modedeclarationgroup.IModeAccessPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.IPortAPIOption;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IOperationInvokedEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.ITimingEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IServerCallPoint;
-import java.util.Collections;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IApplicationValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IArrayValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantReference;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IConstantSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.INumericalValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRecordValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.ITextValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.implementationdatatypes.IImplementationDataType;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeDeclaration;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.ModeActivationKind;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.dataprototypes.IVariableDataPrototype;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IApplicationArrayDataType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IApplicationDataType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IApplicationPrimitiveDataType;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IApplicationRecordDataType;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.modedeclarationgroup.IModeSwitchPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.ISwcModeSwitchEvent;
-import java.util.ArrayList;
-import java.util.Iterator;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.IModeRequestTypeMap;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IDiagnosticIoControlNeeds;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IDiagnosticValueNeeds;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.IServiceNeeds;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.instancerefs.IPOperationInAtomicSwcInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IAutosarDataType;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMap;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.recordlayout.ISwRecordLayout;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent.INvBlockDataMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent.INvBlockDescriptor;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IApplicationError;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerInterfaceMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperation;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IClientServerOperationMapping;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IDataInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IDataPrototypeMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IInvalidationPolicy;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IModeInterfaceMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IModeSwitchInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.INvDataInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IParameterInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IPortInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IPortInterfaceMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISenderReceiverInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ISubElementMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITriggerInterface;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ITriggerInterfaceMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.IVariableAndParameterInterfaceMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcimplementation.ISwcImplementation;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.IRunnableEntity;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.ISwcInternalBehavior;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IAutosarParameterRef;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IAutosarVariableRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.IVariableAccess;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IParameterInAtomicSWCTypeInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.dataelements.instancerefsusage.IVariableInAtomicSWCTypeInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.modedeclarationgroup.IModeAccessPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.modedeclarationgroup.IModeSwitchPoint;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.perinstancememory.IPerInstanceMemory;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.IPortAPIOption;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.IPortDefinedArgumentValue;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IAsynchronousServerCallReturnsEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataReceiveErrorEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataReceivedEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataSendCompletedEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IInitEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IModeSwitchedAckEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IOperationInvokedEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IRTEEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.ISwcModeSwitchEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.ITimingEvent;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IWaitPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IAsynchronousServerCallPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IAsynchronousServerCallResultPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IServerCallPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.ISynchronousServerCallPoint;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedDataAssignment;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.IRoleBasedPortAssignment;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servicemapping.ISwcServiceDependency;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.IAsynchronousServerCallPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.servercall.ISynchronousServerCallPoint;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMappingSet;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.IPortDefinedArgumentValue;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IDataReceiveErrorEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure.IAUTOSAR;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.ISwDataDefProps;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.serviceneeds.INvBlockNeeds;
-import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IReferrable;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent.INvBlockDescriptor;
+import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.trigger.IInternalTriggeringPoint;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.DataTypePolicyEnum;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.IClientServerToSignalMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.ITriggerToSignalMapping;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignal;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.IISignalGroup;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.ISystemSignal;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.fibex.fibexcore.corecommunication.ISystemSignalGroup;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.instancerefs.IOperationInSystemInstanceRef;
+import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.instancerefs.IVariableDataPrototypeInSystemInstanceRef;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.IDataTransformation;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.ISOMEIPTransformationDescription;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.ITransformationTechnology;
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.TransformerClassEnum;
+import dreisoft.tresos.tresosdb.api.model.v2.verifier.AbstractVerifier;
+
+import eb.tresos.swcutils.api.asr40.DataTypeUtils;
+import eb.tresos.swcutils.api.asr40.HybridImplementationDataType;
+import eb.tresos.swcutils.api.asr40.IConstants;
+import eb.tresos.swcutils.api.compatibility.asr40.CompatibilityChecker;
+import eb.tresos.swcutils.api.compatibility.asr40.CompoundPrimitivesDataTypeMappingChecker;
+import eb.tresos.swcutils.api.compatibility.asr40.Context;
 import eb.tresos.swcutils.api.compatibility.asr40.DataTypeCompatibilityChecker;
 import eb.tresos.swcutils.api.compatibility.asr40.TransformerHelpers;
-import dreisoft.tresos.lib2.api.internal.Assert;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.globalconstraints.IDataConstr;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.swcbswmapping.ISwcBswMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.IApplicationSwComponentType;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.computationmethod.ICompuMethod;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.datatypes.IDataTypeMap;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.recordlayout.ISwRecordLayout;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.nvblockcomponent.INvBlockDataMapping;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcimplementation.ISwcImplementation;
-import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IInitEvent;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.DataTypePolicyEnum;
-import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.datamapping.ITriggerToSignalMapping;
-import eb.tresos.swcutils.api.asr40.HybridImplementationDataType;
-import eb.tresos.swcutils.api.compatibility.asr40.CompoundPrimitivesDataTypeMappingChecker;
 import eb.tresos.swcutils.api.compatibility.asr40.generated.operationstatus.CompatibilityCheckerOperationStatus;
-import java.util.function.Function;
-import dreisoft.tresos.tresosdb.api.model.v2.bswmoduletemplate.bswoverview.IBswModuleDescription;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleArguments;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.constants.IRuleBasedValueSpecification;
-import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.identifiable.IIdentifiable;
 import eb.tresos.swcutils.api.verifier.asr40.generated.operationstatus.RteBswModuleDescriptionVerifierOperationStatus;
+import eb.tresos.swcutils.api.verifier.asr40.generated.operationstatus.RteSystemDescriptionVerifierOperationStatus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
@@ -192,17 +194,7 @@ import java.util.stream.Stream;
  * This verifier checks that elements referenced from RTE events, mode references, server call
  * points and assembly connectors belong to consistent components and interfaces. Findings are
  * added to the passed status rather than thrown.
- * Implementation for the system description verifier.
- * Each verify method only adds entries to the given status and never returns early, so one com
- * spec can get several findings at once. Later checks run even when an earlier one has failed.
- * Verifies AUTOSAR 4.0 system description elements. Each verify method reports its findings only
- * by adding entries to the given status and never stops at the first one, so one element can
- * collect several entries.
- * Checks runnable entities, server call points, data filters and mode access points. Every finding
- * is added to the given status, and checking carries on, so one call can report several problems.
- * Verifier for runnable entities of a system description. Every finding is added to the given
- * status and nothing is thrown, so one run reports all violations.
- * Verifier customizations for the schema RTESystemDescription.
+ * <p>
  * Each check reports every violation it finds to the given status rather than stopping at the
  * first.
  */
@@ -355,7 +347,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                   DataModelAccess.getASPath(child),
                   DataModelAccess.getASPath(parameterSwComponentType),
                   DataModelAccess.getASPath(
-                      ((IAbstractProvidedPortPrototype)child).getInterface()),
+                      child.getInterface()),
                   getOrigin(child), "[constr_1092]"));
         }
       }
@@ -525,7 +517,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       // [constr_1037] A client must be connected to a maximum of one server.
       // There should only be one server for each clientPort of each component
       if (rPortPair != null
-          && (rPortPair.getLast()).getInterface() instanceof IClientServerInterface) {
+          && rPortPair.getLast().getInterface() instanceof IClientServerInterface) {
         // The key is the component prototype together with the r-port. The same port type used by
         // two different prototypes therefore counts twice, while two connectors from one
         // prototype's client port are reported on the second.
@@ -533,12 +525,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
           status.addStatus(
               RteSystemDescriptionVerifierOperationStatus.
               CLIENT_CONNECTED_TO_MORE_THAN_ONE_SERVER(
-                  DataModelAccess.getASPath((rPortPair.getLast())),
+                  DataModelAccess.getASPath(rPortPair.getLast()),
                   DataModelAccess.getASPath(
-                      (rPortPair.getLast()).getInterface()),
+                      rPortPair.getLast().getInterface()),
                   getOrigin(connector), "[constr_1037]",
                   DataModelAccess.getASPath(
-                      (rPortPair.getLast()).getSwComponentType())));
+                      rPortPair.getLast().getSwComponentType())));
         }
       }
     }
@@ -648,7 +640,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
               && dataMapping.getSubElementMappings().size() == 1
               && DataTypeUtils.isPrimitiveDataType(
                   dataMapping.getSecondDataPrototype().getType())
-              && ((ISubElementMapping)dataMapping.getSubElementMappings().iterator().next())
+              && dataMapping.getSubElementMappings().iterator().next()
                   .getFirstElement() != null) {
             status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.
@@ -763,10 +755,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		if (rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() == null
 				|| !rModeInAtomicSwcInstanceRef.getContextModeDeclarationGroupPrototype().getType().getModeDeclarations()
 						.containsKey(rModeInAtomicSwcInstanceRef.getTargetModeDeclaration().getShortName())) {
-			final String md = rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() != null
+			final String modeDeclarationPath = rModeInAtomicSwcInstanceRef.getTargetModeDeclaration() != null
 					? DataModelAccess.getASPath(rModeInAtomicSwcInstanceRef.getTargetModeDeclaration()) : "";
 			status.addStatus(RteSystemDescriptionVerifierOperationStatus
-					.MODE_DECLARATION_NOT_IN_MODE_DECLARATION_GROUP_PROTOTYPE(md,
+					.MODE_DECLARATION_NOT_IN_MODE_DECLARATION_GROUP_PROTOTYPE(modeDeclarationPath,
 							DataModelAccess.getASPath(rModeInAtomicSwcInstanceRef.getContextModeDeclarationGroupPrototype()),
 							getOrigin(rModeInAtomicSwcInstanceRef), ""));
 		}
@@ -999,8 +991,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if (portInterfaceMapping != null) {
             // Both stay null when the mapping is none of the four kinds handled below, or when its
             // mapping set is empty.
-            IEntity f = null;
-            IEntity s = null;
+            IEntity firstMappedInterface = null;
+            IEntity secondMappedInterface = null;
             if (portInterfaceMapping instanceof IClientServerInterfaceMapping) {
                 // The operation mappings are read as a non-empty set when present. Only emptiness
                 // is guarded, not null.
@@ -1014,16 +1006,16 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // in the set are not looked at, so a set mixing operations from different
                     // interfaces is judged by whichever element the iterator returns first.
                     IClientServerOperationMapping operationMapping = operationMappings.iterator().next();
-                    f = operationMapping.getFirstOperation().getClientServerInterface();
-                    s = operationMapping.getSecondOperation().getClientServerInterface();
+                    firstMappedInterface = operationMapping.getFirstOperation().getClientServerInterface();
+                    secondMappedInterface = operationMapping.getSecondOperation().getClientServerInterface();
                 }
             } else if (portInterfaceMapping instanceof IModeInterfaceMapping) {
                 // Unlike the other mapping kinds, a mode interface mapping holds a single mode
                 // mapping. There is no emptiness guard, and both mode groups are dereferenced
                 // directly.
                 IModeDeclarationGroupPrototypeMapping modeMapping = ((IModeInterfaceMapping) portInterfaceMapping).getModeMapping();
-                f = modeMapping.getFirstModeGroup().getModeSwitchInterface();
-                s = modeMapping.getSecondModeGroup().getModeSwitchInterface();
+                firstMappedInterface = modeMapping.getFirstModeGroup().getModeSwitchInterface();
+                secondMappedInterface = modeMapping.getSecondModeGroup().getModeSwitchInterface();
             } else if (portInterfaceMapping instanceof IVariableAndParameterInterfaceMapping) {
                 // The data mappings are read as a set. Only emptiness is guarded, not null.
                 Set<? extends IDataPrototypeMapping> dataMappings = ((IVariableAndParameterInterfaceMapping) portInterfaceMapping).getDataMappings();
@@ -1037,8 +1029,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // This mapping kind covers both variable and parameter data prototypes. The
                     // owning interface of each side is looked up through DataTypeUtils instead of
                     // a getter on the prototype.
-                    f = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getFirstDataPrototype());
-                    s = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getSecondDataPrototype());
+                    firstMappedInterface = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getFirstDataPrototype());
+                    secondMappedInterface = DataTypeUtils.getDataInterfaceOfDataElement(dataMapping.getSecondDataPrototype());
                 }
             } else if (portInterfaceMapping instanceof ITriggerInterfaceMapping) {
                 // The trigger mappings are read as a set. Only emptiness is guarded, not null.
@@ -1050,24 +1042,25 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                     // Only the first trigger mapping decides which two interfaces this mapping
                     // joins.
                     ITriggerMapping triggerMapping = triggerMappings.iterator().next();
-                    f = triggerMapping.getFirstTrigger().getTriggerInterface();
-                    s = triggerMapping.getSecondTrigger().getTriggerInterface();
+                    firstMappedInterface = triggerMapping.getFirstTrigger().getTriggerInterface();
+                    secondMappedInterface = triggerMapping.getSecondTrigger().getTriggerInterface();
                 }
             }
 
             // check if the portInterfaceMapping defines a mapping for the port interfaces portInterface1
             // and portInterface2 of the two connecting ports, in either order.
-            if ((portInterface1 != f || portInterface2 != s) && (portInterface1 != s || portInterface2 != f)) // [constr_1151]
+            if ((portInterface1 != firstMappedInterface || portInterface2 != secondMappedInterface)
+                    && (portInterface1 != secondMappedInterface || portInterface2 != firstMappedInterface)) // [constr_1151]
             {
                 // The mapping is reported unless it joins exactly these two interfaces, in either
                 // order. The comparison is by reference, so an equal but distinct interface object
-                // counts as a mismatch. If f or s is still null (unknown mapping kind or an empty
-                // mapping set), the check fails for any non-null port interface, and an empty
-                // string stands in for the missing path in the message.
+                // counts as a mismatch. If firstMappedInterface or secondMappedInterface is still null
+                // (unknown mapping kind or an empty mapping set), the check fails for any non-null
+                // port interface, and an empty string stands in for the missing path in the message.
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.PORT_INTERFACE_MAPPING_NOT_APPLICABLE_FOR_SW_CONNECTOR(
                         DataModelAccess.getASPath(portInterfaceMapping), DataModelAccess.getASPath(connector), DataModelAccess.getASPath(portInterface1),
-                        DataModelAccess.getASPath(portInterface2), f != null ? DataModelAccess.getASPath(f) : "",
-                        s != null ? DataModelAccess.getASPath(s) : "", getOrigin(portInterfaceMapping), "[constr_1151]")); //$NON-NLS-1$
+                        DataModelAccess.getASPath(portInterface2), firstMappedInterface != null ? DataModelAccess.getASPath(firstMappedInterface) : "",
+                        secondMappedInterface != null ? DataModelAccess.getASPath(secondMappedInterface) : "", getOrigin(portInterfaceMapping), "[constr_1151]")); //$NON-NLS-1$
             }
         }
     }
@@ -1211,9 +1204,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // com specs with a null data element also count as duplicates, because the set accepts
         // null.
         Set<IAutosarDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof ISenderComSpec) {
-                ISenderComSpec sComSpec = (ISenderComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof ISenderComSpec) {
+                ISenderComSpec sComSpec = (ISenderComSpec) comSpec;
                 IAutosarDataPrototype dataElement = sComSpec.getDataElement();
                 if (!set.add(dataElement)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1238,9 +1231,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule as for sender com specs, keyed on the operation. Each repeat of an
         // operation on this port adds its own status.
         Set<IClientServerOperation> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof IServerComSpec) {
-                IServerComSpec sComSpec = (IServerComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof IServerComSpec) {
+                IServerComSpec sComSpec = (IServerComSpec) comSpec;
                 IClientServerOperation operation = sComSpec.getOperation();
                 if (!set.add(operation)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1264,9 +1257,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule, keyed on the NV variable. One status is added per repeated
         // occurrence.
         Set<IVariableDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof INvProvideComSpec) {
-                INvProvideComSpec nvComSpec = (INvProvideComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof INvProvideComSpec) {
+                INvProvideComSpec nvComSpec = (INvProvideComSpec) comSpec;
                 IVariableDataPrototype variable = nvComSpec.getVariable();
                 if (!set.add(variable)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1290,9 +1283,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // Same duplicate rule, keyed on the provided parameter. One status is added per repeated
         // occurrence.
         Set<IParameterDataPrototype> set = new LinkedHashSet<>();
-        for (IPPortComSpec ipPCS : pPortPrototype.getProvidedComSpecs()) {
-            if (ipPCS instanceof IParameterProvideComSpec) {
-                IParameterProvideComSpec parComSpec = (IParameterProvideComSpec) ipPCS;
+        for (IPPortComSpec comSpec : pPortPrototype.getProvidedComSpecs()) {
+            if (comSpec instanceof IParameterProvideComSpec) {
+                IParameterProvideComSpec parComSpec = (IParameterProvideComSpec) comSpec;
                 IParameterDataPrototype parameter = parComSpec.getParameter();
                 if (!set.add(parameter)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1351,9 +1344,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleReceiverComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the received data element.
         Set<IAutosarDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IReceiverComSpec) {
-                IReceiverComSpec rComSpec = (IReceiverComSpec) irPCS;
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IReceiverComSpec) {
+                IReceiverComSpec rComSpec = (IReceiverComSpec) comSpec;
                 IAutosarDataPrototype dataElement = rComSpec.getDataElement();
                 if (!set.add(dataElement)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1376,9 +1369,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleClientComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the client operation.
         Set<IClientServerOperation> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IClientComSpec) {
-                IClientComSpec cComSpec = (IClientComSpec) irPCS;
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IClientComSpec) {
+                IClientComSpec cComSpec = (IClientComSpec) comSpec;
                 IClientServerOperation operation = cComSpec.getOperation();
                 if (!set.add(operation)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
@@ -1401,10 +1394,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleNvRequireComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the required NV variable.
         Set<IVariableDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof INvRequireComSpec) {
-                INvRequireComSpec nvCompSpec = (INvRequireComSpec) irPCS;
-                IVariableDataPrototype variable = nvCompSpec.getVariable();
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof INvRequireComSpec) {
+                INvRequireComSpec nvComSpec = (INvRequireComSpec) comSpec;
+                IVariableDataPrototype variable = nvComSpec.getVariable();
                 if (!set.add(variable)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
                             DataModelAccess.getASPath(rPortPrototype), "VARIABLE", DataModelAccess.getASPath(variable))); //$NON-NLS-1$
@@ -1426,10 +1419,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     private void verifyMultipleParameterRequireComSpecRPortPrototype(IAbstractRequiredPortPrototype rPortPrototype, String prefix, APIOperationStatus status) {
         // Same duplicate rule on the required side, keyed on the required parameter.
         Set<IParameterDataPrototype> set = new LinkedHashSet<>();
-        for (IRPortComSpec irPCS : rPortPrototype.getRequiredComSpecs()) {
-            if (irPCS instanceof IParameterRequireComSpec) {
-                IParameterRequireComSpec parCompSpec = (IParameterRequireComSpec) irPCS;
-                IParameterDataPrototype parameter = parCompSpec.getParameter();
+        for (IRPortComSpec comSpec : rPortPrototype.getRequiredComSpecs()) {
+            if (comSpec instanceof IParameterRequireComSpec) {
+                IParameterRequireComSpec parComSpec = (IParameterRequireComSpec) comSpec;
+                IParameterDataPrototype parameter = parComSpec.getParameter();
                 if (!set.add(parameter)) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.MULTIPLE_COMSPECS_FOR_PORT_PROTOTYPE(prefix,
                             DataModelAccess.getASPath(rPortPrototype), "PARAMETER", DataModelAccess.getASPath(parameter))); //$NON-NLS-1$
@@ -2576,8 +2569,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 
     Map<IPortPrototype, IPortAPIOption> portToPortApiOptions = new LinkedHashMap<>();
     for (IPortAPIOption portApiOption : portAPIOptions) {
-      IPortPrototype portApiOptionPort = portApiOption.getPort();
-      portToPortApiOptions.put(portApiOptionPort, portApiOption);
+      portToPortApiOptions.put(portApiOption.getPort(), portApiOption);
     }
     return portToPortApiOptions;
   }
@@ -2603,7 +2595,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
   }
 
   public void verifyRunnableEntity(IRunnableEntity runnableEntity, APIOperationStatus status) {
-    IOperationInvokedEvent oie = null;
+    IOperationInvokedEvent firstOie = null;
     boolean incompatible = false;
     boolean isTriggeredByNonOIE = false;
     boolean isTriggeredByNonTE = false;
@@ -2632,23 +2624,23 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if (portToPortApiOptions == null) {
           portToPortApiOptions = createPortAPIOptionsForPorts(runnableEntity.getSwcInternalBehavior().getPortAPIOptions());
         }
-        IOperationInvokedEvent oieCurrent = (IOperationInvokedEvent) event;
+        IOperationInvokedEvent currentOie = (IOperationInvokedEvent) event;
         // Null when no port API option names this event's context P-port.
-        IPortAPIOption portAPIOption1 = portToPortApiOptions.get(oieCurrent.getOperation().getContextPPort());
+        IPortAPIOption currentPortAPIOption = portToPortApiOptions.get(currentOie.getOperation().getContextPPort());
         // Each later operation-invoked event is compared with the first one found, not with each
         // other.
-        if (oie != null) {
-          IPortAPIOption portAPIOption2 = portToPortApiOptions.get(oie.getOperation().getContextPPort());
-          if (!CompatibilityChecker.areClientServerOperationsForSameRunnableEntityCompatible(oieCurrent,
-                  portAPIOption1, oie, portAPIOption2, status)) {
+        if (firstOie != null) {
+          IPortAPIOption firstPortAPIOption = portToPortApiOptions.get(firstOie.getOperation().getContextPPort());
+          if (!CompatibilityChecker.areClientServerOperationsForSameRunnableEntityCompatible(currentOie,
+                  currentPortAPIOption, firstOie, firstPortAPIOption, status)) {
             incompatible = true;
           }
         } else {
-          oie = oieCurrent;
+          firstOie = currentOie;
         }
 
         // The argument count is checked separately for every operation-invoked event.
-        verifyNumberOfRunnableEntityArguments(runnableEntity, oieCurrent, portAPIOption1, status);
+        verifyNumberOfRunnableEntityArguments(runnableEntity, currentOie, currentPortAPIOption, status);
       } else {
         // Any event that is not operation-invoked sets this, timing events included.
         isTriggeredByNonOIE = true;
@@ -2665,7 +2657,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     }
 
     // Mixing operation-invoked events with any other kind of event is always incompatible.
-    if (oie != null && isTriggeredByNonOIE) {
+    if (firstOie != null && isTriggeredByNonOIE) {
       incompatible = true;
     }
 
@@ -2712,10 +2704,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
   public void verifyServerCallPoint(IServerCallPoint serverCallPoint, APIOperationStatus status) {
     if (serverCallPoint.getOperation().getContextRPort() != null
             && serverCallPoint.getOperation().getTargetRequiredOperation() != null) {
-      IPortInterface if1 = serverCallPoint.getOperation().getContextRPort().getInterface();
+      IPortInterface portInterface = serverCallPoint.getOperation().getContextRPort().getInterface();
       // Identity comparison: the port's interface must be the very same model object as the
       // operation's interface.
-      if (if1 != serverCallPoint.getOperation().getTargetRequiredOperation().getClientServerInterface()) {
+      if (portInterface != serverCallPoint.getOperation().getTargetRequiredOperation().getClientServerInterface()) {
         status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.SERVER_CALL_POINT_WITH_DIFFERENT_INTERFACE_FOR_PORT_AND_OPERATION(
                         DataModelAccess.getASPath(serverCallPoint),
@@ -2875,17 +2867,17 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
     // Nothing is reported when the mode group or the port is unresolved.
     if (targetModeGroup != null && contextPort != null) {
       IModeSwitchInterface modeSwitchInterface = targetModeGroup.getModeSwitchInterface();
-      IPortInterface if2 = contextPort.getInterface();
+      IPortInterface portInterface = contextPort.getInterface();
       // A missing interface on either side also counts as a mismatch and is shown as an empty
       // path. Otherwise the two interfaces are compared by identity.
-      if (modeSwitchInterface == null || if2 == null || modeSwitchInterface != if2) {
+      if (modeSwitchInterface == null || portInterface == null || modeSwitchInterface != portInterface) {
         status.addStatus(
                 RteSystemDescriptionVerifierOperationStatus.MODE_ACCESS_POINT_REFERENCES_TWO_DIFFERENT_INTERFACES(
                         DataModelAccess.getASPath(modeAccessPoint.getRunnableEntity()),
                         DataModelAccess.getASPath(targetModeGroup),
                         ((modeSwitchInterface != null) ? DataModelAccess.getASPath(modeSwitchInterface) : ""),
                         portElement, DataModelAccess.getASPath(contextPort),
-                        ((if2 != null) ? DataModelAccess.getASPath(if2) : ""), this.getOrigin(modeAccessPoint)));
+                        ((portInterface != null) ? DataModelAccess.getASPath(portInterface) : ""), this.getOrigin(modeAccessPoint)));
       }
 
       // Identity comparison of component types. The mode access point itself has no path in this
@@ -3299,11 +3291,11 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
             // Only the first referenced mode is looked at; an ON-ENTRY event with more than one
             // mode is reported by the count check below.
             IRModeInAtomicSwcInstanceRef referencedMode = swcMsEvt.getModes().iterator().next();            
-            IModeDeclaration modeDeclaration1 = referencedMode.getTargetModeDeclaration();
+            IModeDeclaration modeDeclaration = referencedMode.getTargetModeDeclaration();
             
-            // modeDeclaration1 is the target of this same reference, so this tests whether the
+            // modeDeclaration is the target of this same reference, so this tests whether the
             // referenced mode is the initial mode of its own group. An unresolved target is skipped.
-            if ( modeDeclaration1 != null && referencedMode.getTargetModeDeclaration() == modeDeclaration1.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
+            if ( modeDeclaration != null && referencedMode.getTargetModeDeclaration() == modeDeclaration.getModeDeclarationGroupOfModeDeclaration().getInitialMode() )
             {
                 // [constr_eb_custom_sysd_verifier_no_wait_points_allowed_in_runnable_entity_referenced_by_on_entry_on_init_switch_mode_event]
                 // If a Runnable Entity is referenced as with Start on Event due to ARXML Element ON-ENTRY Sw Mode Switch Event referencing 
@@ -3481,7 +3473,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						//except diagnosticValueNeeds
 						if (!(port instanceof IPPortPrototype)
 								|| !(iPortInterface instanceof ISenderReceiverInterface)
-								|| !((Object) swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds)) {
+								|| !(swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds)) {
 							//fail if no other condition is met. i.e. reach here if non serv PP with non SRIF 
 							status.addStatus(
 									RteSystemDescriptionVerifierOperationStatus.
@@ -3541,7 +3533,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		}
 		//check to see if send points are mapped to diagnosticValueNeeds which
 		//have references to diagnosticIoControlNeeds
-		Set<IDiagnosticValueNeeds> diagValueNeedsReffByDiagIoControlNeeds = 
+		Set<IDiagnosticValueNeeds> diagValueNeedsRefByDiagIoControlNeeds = 
 				getDiagValueNeedsRefByDiagIoControlNeeds(swcServiceDependency);
 		// Both sets are built once per dependency, not once per data assignment.
 		Set<IVariableDataPrototype> vdpOfDataSendPoints = 
@@ -3550,10 +3542,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		for (IRoleBasedDataAssignment roleBasedDataAssignment : swcServiceDependency.getAssignedDatas()) {
 			//check for signedBased value data assignment
 			if ("signedBasedDiagnostic".equals(roleBasedDataAssignment.getRole()) 
-					&& (Object) swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds){
-				// Casting through Object lets the instanceof test and this cast compile whatever
-				// the declared return type of getServiceNeeds is.
-				IDiagnosticValueNeeds dvn = (IDiagnosticValueNeeds) (Object) swcServiceDependency.getServiceNeeds();
+					&& swcServiceDependency.getServiceNeeds() instanceof IDiagnosticValueNeeds){
+				IDiagnosticValueNeeds dvn = (IDiagnosticValueNeeds) swcServiceDependency.getServiceNeeds();
 				IAutosarVariableRef usedDataElement;
 				IAutosarDataPrototype dataPrototype;
 				IVariableInAtomicSWCTypeInstanceRef autosarVariable;
@@ -3565,7 +3555,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						&& (autosarVariable = usedDataElement.getAutosarVariable()) != null
 						&& (dataPrototype = autosarVariable.getAutosarDataPrototype()) 
 						instanceof IVariableDataPrototype
-						&& diagValueNeedsReffByDiagIoControlNeeds.contains(dvn)) {
+						&& diagValueNeedsRefByDiagIoControlNeeds.contains(dvn)) {
 					// The prototype must be written by an explicit data send point of a runnable
 					// in the same internal behavior. Otherwise the sending is reported as
 					// implicit.
@@ -3930,7 +3920,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 		
 		// Holds the timeout of the first server call point seen per operation and port. Later call
 		// points are compared against it.
-		Map<Pair<IClientServerOperation, IAbstractRequiredPortPrototype>, Double> csOperation2Timout =
+		Map<Pair<IClientServerOperation, IAbstractRequiredPortPrototype>, Double> csOperation2Timeout =
 				new LinkedHashMap<Pair<IClientServerOperation,IAbstractRequiredPortPrototype>, Double>();
 		
 		for (IRunnableEntity runnable : runnables.values()) {
@@ -4144,11 +4134,11 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 									scp.getOperation().getContextRPort());
 					
 					// [constr_2023]: check for same timeouts for same client server operation
-					if (csOperation2Timout.containsKey(pair)) {
+					if (csOperation2Timeout.containsKey(pair)) {
 						// Every call point after the first for this key is compared against the
 						// first stored timeout. A mismatch is reported against the later call
 						// point.
-						if (csOperation2Timout.get(pair) != scp.getTimeout()) {
+						if (csOperation2Timeout.get(pair) != scp.getTimeout()) {
 							status.addStatus(RteSystemDescriptionVerifierOperationStatus.INCONSISTENT_TIMEOUTS_FOR_CLIENT_SERVER_OPERATION(
 				    				DataModelAccess.getASPath(scp.getOperation().getTargetRequiredOperation()),
 				    				DataModelAccess.getASPath(scp.getOperation().getContextRPort()),
@@ -4157,7 +4147,7 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
 						}
 					} else {
 						// The first call point seen for a key sets the reference timeout.
-						csOperation2Timout.put(pair, scp.getTimeout());
+						csOperation2Timeout.put(pair, scp.getTimeout());
 					}
 					
 					if (scp instanceof ISynchronousServerCallPoint) {
@@ -4258,14 +4248,14 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // set. Comparison is by identity.
         if ((operationInvokedEvent.getOperation().getContextPPort() != null)
                 && (operationInvokedEvent.getOperation().getTargetProvidedOperation() != null)) {
-            IPortInterface if1 = operationInvokedEvent.getOperation().getContextPPort().getInterface();
+            IPortInterface portInterface = operationInvokedEvent.getOperation().getContextPPort().getInterface();
             IClientServerInterface clientServerInterface = operationInvokedEvent.getOperation().getTargetProvidedOperation().getClientServerInterface();
             // Reported when the port's interface is not the interface that owns the referenced
             // operation.
-            if (if1 != clientServerInterface) {
+            if (portInterface != clientServerInterface) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.OPERATION_INVOKED_EVENT_INTERFACE_DOES_NOT_MATCH_FOR_OPERATION_AND_PORT(DataModelAccess
                         .getASPath(operationInvokedEvent), DataModelAccess.getASPath(operationInvokedEvent.getOperation().getContextPPort()), DataModelAccess
-                        .getASPath(operationInvokedEvent.getOperation().getTargetProvidedOperation()), DataModelAccess.getASPath(if1), DataModelAccess
+                        .getASPath(operationInvokedEvent.getOperation().getTargetProvidedOperation()), DataModelAccess.getASPath(portInterface), DataModelAccess
                         .getASPath(clientServerInterface), getOrigin(operationInvokedEvent), ""));
             }
         }
@@ -4287,10 +4277,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         IPModeGroupInAtomicSwcInstanceRef modeGroup = msaEvt.getEventSource().getModeGroup();
         if ((modeGroup.getTargetModeGroup() != null) && (modeGroup.getContextPPort() != null)) {
             IModeSwitchInterface modeSwitchInterface = modeGroup.getTargetModeGroup().getModeSwitchInterface();
-            IPortInterface if2 = modeGroup.getContextPPort().getInterface();
+            IPortInterface portInterface = modeGroup.getContextPPort().getInterface();
             // Reported when the mode group's interface is not the port's interface. The ack check
             // below still runs afterwards.
-            if (modeSwitchInterface != if2) {
+            if (modeSwitchInterface != portInterface) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.MODE_SWITCHED_ACK_EVENT_WITH_DIFFERENT_INTERFACE_FOR_PORT_AND_MODE_GROUP(DataModelAccess
                         .getASPath(msaEvt), DataModelAccess.getASPath(modeGroup.getContextPPort()), DataModelAccess.getASPath(modeGroup.getTargetModeGroup()), getOrigin(msaEvt),
                         ""));
@@ -4399,17 +4389,17 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                 // Stays null when the port interface is neither sender-receiver nor NV data, so
                 // such a port is always reported as incompatible. A port with no interface gives
                 // null == null and is not reported.
-                Object o = null;
-                IPortInterface if2 = rPort.getInterface();
-                if (if2 instanceof ISenderReceiverInterface) {
+                Object dataElementInterface = null;
+                IPortInterface portInterface = rPort.getInterface();
+                if (portInterface instanceof ISenderReceiverInterface) {
                     // A sender-receiver port must carry the data element's own sender-receiver
                     // interface.
-                    o = vdp.getSenderReceiverInterface();
-                } else if (if2 instanceof INvDataInterface) {
+                    dataElementInterface = vdp.getSenderReceiverInterface();
+                } else if (portInterface instanceof INvDataInterface) {
                     // An NV data port must carry the data element's own NV data interface.
-                    o = vdp.getNvDataInterface();
+                    dataElementInterface = vdp.getNvDataInterface();
                 }
-                if (o != if2) {
+                if (dataElementInterface != portInterface) {
                     status.addStatus(RteSystemDescriptionVerifierOperationStatus.DATA_EVENT_WITH_INCOMPATIBLE_INTERFACE_FOR_PORT_AND_DATA(DataModelAccess.getASPath(drEvt), DataModelAccess
                             .getASPath(rPort), DataModelAccess.getASPath(vdp), getOrigin(drEvt), ""));
                 }
@@ -4482,12 +4472,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         // value checks below still run.
         if (portAPIOption.getPort() != null) {
             IAtomicSwComponentType atomicSwComponentType = portAPIOption.getSwcInternalBehavior().getAtomicSwComponentType();
-            ISwComponentType c2 = portAPIOption.getPort().getSwComponentType();
+            ISwComponentType portComponentType = portAPIOption.getPort().getSwComponentType();
             // The behavior's atomic component type must own the port itself.
-            if (atomicSwComponentType != c2) {
+            if (atomicSwComponentType != portComponentType) {
                 status.addStatus(RteSystemDescriptionVerifierOperationStatus.PORT_API_OPTION_WITH_INCONSISTENT_SW_COMPONENT_TYPE(DataModelAccess
                         .getASPath(portAPIOption.getSwcInternalBehavior()), DataModelAccess.getASPath(atomicSwComponentType), DataModelAccess.getASPath(portAPIOption.getPort()),
-                        DataModelAccess.getASPath(c2), getOrigin(portAPIOption), ""));
+                        DataModelAccess.getASPath(portComponentType), getOrigin(portAPIOption), ""));
             }
         }
         // Enabling take address is reported only together with multiple instantiation support. A
@@ -4653,10 +4643,10 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       }
     }
     // transformer chains must not contain more than 255 transformer technologies
-    if (dt.getTransformerChains().size() > 255) {
+    if (dt.getTransformerChains().size() > IConstants.MAXIMUM_TRANSFORMER_CHAIN_LENGTH) {
       // The limit is inclusive: 255 transformers pass, 256 are reported. This check is independent
       // of the checks above, so a long chain can produce several reports.
-      status.addStatus(RteSystemDescriptionVerifierOperationStatus.TRANSFORMER_CHAIN_TOO_LONG(DataModelAccess.getASPath(dt), 255));
+      status.addStatus(RteSystemDescriptionVerifierOperationStatus.TRANSFORMER_CHAIN_TOO_LONG(DataModelAccess.getASPath(dt), IConstants.MAXIMUM_TRANSFORMER_CHAIN_LENGTH));
     }
     // a data transformation may only be referenced by entities of one type
     IEntity asr = dt.dbGetTresosDB().load(IAUTOSAR.class);
@@ -4760,8 +4750,8 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
       }
       // The header length must be exactly 64. Missing buffer properties are reported the same as a
       // wrong length.
-      if ((tt.getBufferProperties() == null) || (tt.getBufferProperties().getHeaderLength() != 64L)) {
-        status.addStatus(RteSystemDescriptionVerifierOperationStatus.SOMEIP_TRANSFORMER_BAD_HEADER_LENGTH(ttName, 64));
+      if ((tt.getBufferProperties() == null) || (tt.getBufferProperties().getHeaderLength() != IConstants.SOMEIP_ALLOWED_HEADER_LENGTH)) {
+        status.addStatus(RteSystemDescriptionVerifierOperationStatus.SOMEIP_TRANSFORMER_BAD_HEADER_LENGTH(ttName, IConstants.SOMEIP_ALLOWED_HEADER_LENGTH));
       }
     }
   }
@@ -5043,9 +5033,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
      */
     private Pair<IAutosarDataPrototype, ? extends IPortPrototype> getVariableDataPrototypeInPort(IAutosarVariableRef ref) {
         if ((ref != null) && (ref.getAutosarVariable() != null) ) {
-            IVariableInAtomicSWCTypeInstanceRef var = ref.getAutosarVariable();
-            if ((var.getAutosarDataPrototype() != null) && (var.getPortPrototype() != null)) {
-                return new Pair<IAutosarDataPrototype, IPortPrototype>(var.getAutosarDataPrototype(), var.getPortPrototype());
+            IVariableInAtomicSWCTypeInstanceRef autosarVariable = ref.getAutosarVariable();
+            if ((autosarVariable.getAutosarDataPrototype() != null) && (autosarVariable.getPortPrototype() != null)) {
+                return new Pair<IAutosarDataPrototype, IPortPrototype>(autosarVariable.getAutosarDataPrototype(), autosarVariable.getPortPrototype());
             }
         }
         return null;
@@ -5111,12 +5101,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
                         IReferrable::getShortName,
                         LinkedHashMap::new, // Set the map type
                         Collectors.mapping(Function.identity(), Collectors.toList())));
-        for (Map.Entry<String, List<IAtomicSwComponentType>> entries : swComponentTypesGroupedByShortName.entrySet()) {
+        for (Map.Entry<String, List<IAtomicSwComponentType>> entry : swComponentTypesGroupedByShortName.entrySet()) {
             // Example: three types named "Ctrl" give one message with the count "3". A unique name
             // gives none.
-            long size = entries.getValue().size();
+            long size = entry.getValue().size();
             if (size > 1) {
-                status.addStatus(RteSystemDescriptionVerifierOperationStatus.DUPLICATE_ATOMIC_SW_COMPONENTS_FOUND(entries.getKey(), String.valueOf(size)));
+                status.addStatus(RteSystemDescriptionVerifierOperationStatus.DUPLICATE_ATOMIC_SW_COMPONENTS_FOUND(entry.getKey(), String.valueOf(size)));
             }
         }
     }
@@ -5204,12 +5194,12 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
         if ((implementationDataType.getSwDataDefProps() != null) ) {
             // Only types with SwDataDefProps are checked. A TYPE_REFERENCE type that has neither a
             // compu method nor a data constraint passes, whatever it refers to.
-            String pdavCat = DataTypeUtils.getCategoryOfImplementationDataType(implementationDataType);
+            String typeCategory = DataTypeUtils.getCategoryOfImplementationDataType(implementationDataType);
             ICompuMethod compuMethod = implementationDataType.getSwDataDefProps().getCompuMethod();
             IDataConstr dataConstr = implementationDataType.getSwDataDefProps().getDataConstr();
-            if ("TYPE_REFERENCE".equals(pdavCat)) { //$NON-NLS-1$
+            if ("TYPE_REFERENCE".equals(typeCategory)) { //$NON-NLS-1$
                 if (compuMethod != null || dataConstr != null) {
-                    IImplementationDataType referencedImplType = DataTypeUtils.resolveTypeReference(pdavCat, implementationDataType.getSwDataDefProps());
+                    IImplementationDataType referencedImplType = DataTypeUtils.resolveTypeReference(typeCategory, implementationDataType.getSwDataDefProps());
                     String categoryOfImplementationDataType = DataTypeUtils.getCategoryOfImplementationDataType(referencedImplType);
                     // Any category other than exactly "VALUE" is reported, including a missing
                     // one.
@@ -5246,9 +5236,9 @@ public class SystemDescriptionVerifier extends AbstractVerifier {
             return;
 
         HybridImplementationDataType hyDataType = new HybridImplementationDataType(impl);
-        final ISwDataDefProps hasSwDataDefProps = hyDataType.getSwDataDefProps();
-        if (hasSwDataDefProps != null) {
-            String additionalNativeTypeQualifier = hasSwDataDefProps.getAdditionalNativeTypeQualifier();
+        final ISwDataDefProps swDataDefProps = hyDataType.getSwDataDefProps();
+        if (swDataDefProps != null) {
+            String additionalNativeTypeQualifier = swDataDefProps.getAdditionalNativeTypeQualifier();
             // Comparing from the literal keeps a null qualifier from throwing; only an exact
             // "enum" is reported.
             if ("enum".equals(additionalNativeTypeQualifier)) {
