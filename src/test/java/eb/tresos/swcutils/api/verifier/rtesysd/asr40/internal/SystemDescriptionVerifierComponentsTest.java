@@ -3,6 +3,7 @@ package eb.tresos.swcutils.api.verifier.rtesysd.asr40.internal;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.add;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.create;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.set;
+import static eb.tresos.swcutils.api.verifier.rtesysd.asr40.internal.SystemDescriptionModels.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
@@ -20,7 +21,6 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbeha
 import dreisoft.tresos.tresosdb.api.model.v2.systemtemplate.transformer.*;
 
 import java.util.List;
-import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -313,29 +313,8 @@ class SystemDescriptionVerifierComponentsTest {
 		return swc;
 	}
 
-	private static IPPortPrototype pPort(ISwComponentType swc, String name, IPortInterface pif) {
-		return port(swc, IPPortPrototype.class, name, pif);
-	}
-
-	private static IRPortPrototype rPort(ISwComponentType swc, String name, IPortInterface pif) {
-		return port(swc, IRPortPrototype.class, name, pif);
-	}
-
-	private static IPRPortPrototype prPort(ISwComponentType swc, String name, IPortInterface pif) {
-		return port(swc, IPRPortPrototype.class, name, pif);
-	}
-
-	private static <T extends IPortPrototype> T port(ISwComponentType swc, Class<T> type, String name,
-		IPortInterface pif) {
-		return set(add(swc, "ports", create(type, name)), "interface", pif);
-	}
-
 	private static IVariableDataPrototype element(ISenderReceiverInterface pif, String name) {
 		return add(pif, "dataElements", create(IVariableDataPrototype.class, name));
-	}
-
-	private static IModeDeclarationGroupPrototype modeGroup(IModeSwitchInterface pif, String name) {
-		return set(add(pif, "modeGroup", create(IModeDeclarationGroupPrototype.class, name)), "modeSwitchInterface", pif);
 	}
 
 	private IVariableAndParameterInterfaceMapping dataMapping(String name, IVariableDataPrototype first,
@@ -392,15 +371,5 @@ class SystemDescriptionVerifierComponentsTest {
 		}
 		return status.getChildren().stream().filter(s -> s.getCode().equals(code)).map(APIOperationStatus::getMessage)
 			.collect(Collectors.toList());
-	}
-
-	private static <T> List<String> run(BiConsumer<T, APIOperationStatus> check, T element) {
-		APIOperationStatus status = APIOperationStatus.getOkStatus();
-		check.accept(element, status);
-		return findings(status);
-	}
-
-	private static List<String> findings(APIOperationStatus status) {
-		return status.getChildren().stream().map(s -> s.getCode() + ": " + s.getMessage()).collect(Collectors.toList());
 	}
 }

@@ -3,6 +3,7 @@ package eb.tresos.swcutils.api.verifier.rtesysd.asr40.internal;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.add;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.create;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.set;
+import static eb.tresos.swcutils.api.verifier.rtesysd.asr40.internal.SystemDescriptionModels.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
@@ -10,7 +11,6 @@ import dreisoft.tresos.tresosdb.api.model.IEntity;
 import dreisoft.tresos.tresosdb.api.model.v2.autosartoplevelstructure.*;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.*;
 import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.implementationdatatypes.*;
-import dreisoft.tresos.tresosdb.api.model.v2.commonstructure.modedeclaration.*;
 import dreisoft.tresos.tresosdb.api.model.v2.genericstructure.generaltemplateclasses.arpackage.*;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.communication.*;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.components.*;
@@ -279,23 +279,6 @@ class SystemDescriptionVerifierPortsTest {
 		return add(pkg, "elements", create(type, name));
 	}
 
-	private static IPPortPrototype pPort(ISwComponentType owner, String name, IPortInterface pif) {
-		return port(owner, IPPortPrototype.class, name, pif);
-	}
-
-	private static IRPortPrototype rPort(ISwComponentType owner, String name, IPortInterface pif) {
-		return port(owner, IRPortPrototype.class, name, pif);
-	}
-
-	private static IPRPortPrototype prPort(ISwComponentType owner, String name, IPortInterface pif) {
-		return port(owner, IPRPortPrototype.class, name, pif);
-	}
-
-	private static <T extends IPortPrototype> T port(ISwComponentType owner, Class<T> type, String name,
-		IPortInterface pif) {
-		return set(add(owner, "ports", create(type, name)), "interface", pif);
-	}
-
 	private static <T extends IPPortComSpec> T provided(IAbstractProvidedPortPrototype port, Class<T> type) {
 		return add(port, "providedComSpecs", create(type, null));
 	}
@@ -306,10 +289,6 @@ class SystemDescriptionVerifierPortsTest {
 
 	private static <T extends IAutosarDataPrototype> T queued(T dataPrototype) {
 		return set(dataPrototype, "swDataDefProps", set(create(ISwDataDefProps.class, null), "swImplPolicy", SwImplPolicyEnum.QUEUED));
-	}
-
-	private static IModeDeclarationGroupPrototype modeGroup(IModeSwitchInterface pif, String name) {
-		return set(add(pif, "modeGroup", create(IModeDeclarationGroupPrototype.class, name)), "modeSwitchInterface", pif);
 	}
 
 	private static ISwcInternalBehavior behaviour(IApplicationSwComponentType owner) {
@@ -330,15 +309,5 @@ class SystemDescriptionVerifierPortsTest {
 		check.accept(element, status);
 		return status.getChildren().stream().filter(s -> s.getCode().equals(code)).map(APIOperationStatus::getMessage)
 			.collect(Collectors.toList());
-	}
-
-	private static <T> List<String> run(BiConsumer<T, APIOperationStatus> check, T element) {
-		APIOperationStatus status = APIOperationStatus.getOkStatus();
-		check.accept(element, status);
-		return findings(status);
-	}
-
-	private static List<String> findings(APIOperationStatus status) {
-		return status.getChildren().stream().map(s -> s.getCode() + ": " + s.getMessage()).collect(Collectors.toList());
 	}
 }
