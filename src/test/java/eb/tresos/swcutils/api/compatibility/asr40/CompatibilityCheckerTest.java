@@ -6,6 +6,7 @@ import static dreisoft.tresos.tresosdb.api.model.StandInModel.set;
 import static dreisoft.tresos.tresosdb.api.model.v2.commonstructure.datadefproperties.SwImplPolicyEnum.*;
 import static dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.ArgumentDirectionEnum.*;
 import static eb.tresos.swcutils.api.compatibility.asr40.CompatibilityChecker.*;
+import static eb.tresos.swcutils.api.compatibility.asr40.Verdicts.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -27,7 +28,6 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.portinterface.*
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.portapioptions.*;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbehavior.rteevents.IOperationInvokedEvent;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -35,7 +35,6 @@ import org.junit.jupiter.api.Test;
 
 class CompatibilityCheckerTest {
 
-	private static final List<String> OK = List.of("true");
 	private static final String S = "SUBELEMENT_WITH_SHORTNAMES_OF_TYPE_NOT_COMPATIBLE: ";
 	private static final String MISSING = "ONE_PARAMETER_IS_MISSING: ";
 
@@ -399,10 +398,6 @@ class CompatibilityCheckerTest {
 
 	// ---- checks and status readers ----
 
-	private interface Check {
-		boolean run(APIOperationStatus status);
-	}
-
 	private static List<String> assembly(IPortInterface p, IPortInterface r, IPortInterfaceMapping m) {
 		return verdict(s -> areAssemblyInterfacesCompatible(p, r, m, s));
 	}
@@ -413,27 +408,5 @@ class CompatibilityCheckerTest {
 
 	private static List<String> groups(IModeDeclarationGroup p, IModeDeclarationGroup r) {
 		return verdict(s -> areModeDeclarationGroupsCompatible(p, r, s));
-	}
-
-	private static List<String> fails(String... entries) {
-		List<String> out = new ArrayList<>(List.of("false"));
-		out.addAll(List.of(entries));
-		return out;
-	}
-
-	/** The verdict, then "CODE: message" of each status entry. */
-	private static List<String> verdict(Check check) {
-		var status = APIOperationStatus.getOkStatus();
-		List<String> out = new ArrayList<>(List.of(String.valueOf(check.run(status))));
-		status.getChildren().forEach(c -> out.add(c.getCode() + ": " + c.getMessage()));
-		return out;
-	}
-
-	/** The verdict, then the code of each status entry. */
-	private static List<String> codes(Check check) {
-		var status = APIOperationStatus.getOkStatus();
-		List<String> out = new ArrayList<>(List.of(String.valueOf(check.run(status))));
-		status.getChildren().forEach(c -> out.add(c.getCode()));
-		return out;
 	}
 }

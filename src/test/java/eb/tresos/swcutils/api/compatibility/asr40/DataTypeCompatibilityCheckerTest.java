@@ -5,6 +5,7 @@ import static dreisoft.tresos.tresosdb.api.model.StandInModel.create;
 import static dreisoft.tresos.tresosdb.api.model.StandInModel.set;
 import static eb.tresos.swcutils.api.compatibility.asr40.CompoundPrimitivesDataTypeMappingChecker.doRecLayoutDetailsMatchIDT;
 import static eb.tresos.swcutils.api.compatibility.asr40.DataTypeCompatibilityChecker.*;
+import static eb.tresos.swcutils.api.compatibility.asr40.Verdicts.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -31,14 +32,12 @@ import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.swcinternalbeha
 
 import eb.tresos.swcutils.api.asr40.HybridImplementationDataType;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
 class DataTypeCompatibilityCheckerTest {
 
-	private static final List<String> OK = List.of("true");
 	private static final String S = "SUBELEMENT_WITH_SHORTNAMES_OF_TYPE_NOT_COMPATIBLE";
 	private static final String OF = "SUBELEMENT_OF_TYPE_NOT_COMPATIBLE";
 	private static final String CATEGORY = S + ": CATEGORY, IMPLEMENTATION/APPLICATION-DATA-TYPE, ";
@@ -456,10 +455,6 @@ class DataTypeCompatibilityCheckerTest {
 
 	// ---- status readers ----
 
-	private interface Check {
-		boolean run(APIOperationStatus status);
-	}
-
 	private static List<String> dt(IAutosarDataType a, IAutosarDataType b) {
 		return verdict(s -> areAutosarDataTypesCompatible(a, b, s));
 	}
@@ -478,27 +473,5 @@ class DataTypeCompatibilityCheckerTest {
 
 	private static List<String> table(IApplicationDataType app, IImplementationDataType impl, Context context) {
 		return verdict(s -> areApplicationToImplementationDataTypesCompatible(app, impl, context, s));
-	}
-
-	private static List<String> fails(String... entries) {
-		List<String> out = new ArrayList<>(List.of("false"));
-		out.addAll(List.of(entries));
-		return out;
-	}
-
-	/** The verdict, then "CODE: message" of each status entry. */
-	private static List<String> verdict(Check check) {
-		APIOperationStatus status = APIOperationStatus.getOkStatus();
-		List<String> out = new ArrayList<>(List.of(String.valueOf(check.run(status))));
-		status.getChildren().forEach(c -> out.add(c.getCode() + ": " + c.getMessage()));
-		return out;
-	}
-
-	/** The verdict, then the code of each status entry. */
-	private static List<String> codes(Check check) {
-		APIOperationStatus status = APIOperationStatus.getOkStatus();
-		List<String> out = new ArrayList<>(List.of(String.valueOf(check.run(status))));
-		status.getChildren().forEach(c -> out.add(c.getCode()));
-		return out;
 	}
 }
