@@ -6,6 +6,7 @@ import dreisoft.tresos.tresosdb.api.model.v2.factory.TresosDBFactory;
 import dreisoft.tresos.tresosdb.api.model.v2.swcomponenttemplate.datatype.units.IUnit;
 
 import eb.tresos.swcutils.api.asr40.HybridDataType;
+import java.util.Objects;
 
 /**
  * Helper methods of the compatibility checkers: null-safe comparison of optional attributes, unit attributes with
@@ -64,7 +65,7 @@ public final class CompatibilityHelpers {
 	 * @return True if both are <code>null</code> or both are equal (case-sensitive).
 	 */
 	public static boolean areOptionalStringsEqual(final String a, final String b) {
-		return a == null ? b == null : a.equals(b);
+		return Objects.equals(a, b);
 	}
 
 	/**
@@ -84,7 +85,7 @@ public final class CompatibilityHelpers {
 	 * @return True if both are <code>null</code> or both have the same value.
 	 */
 	public static boolean areOptionalLongsEqual(final Long a, final Long b) {
-		return a == null ? b == null : a.equals(b);
+		return Objects.equals(a, b);
 	}
 
 	/**
